@@ -1,0 +1,36 @@
+package com.solnovio.clean.network
+
+import com.solnovio.clean.api.Api
+import com.solnovio.clean.ext.CookieClass
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+/**
+ * hostType defaults to 1 and the constructor is private, so only the shared instance exists,
+ * always on host type 1.
+ */
+class RetrofitFactory private constructor( hostType : Int = 1) : BaseRetrofitFactory() {
+
+    companion object {
+        val instance: RetrofitFactory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            RetrofitFactory()
+        }
+    }
+
+    /**
+     * The Api service is built once on first use, and the lock stops two threads building it at
+     * the same time.
+     */
+    val service: Api by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getService(Api::class.java,hostType)
+    }
+
+    /**
+     * Every request shares CookieClass.cookieJar, so cookies persist across calls.
+     */
+    override fun handleBuilder(builder: OkHttpClient.Builder) {
+        builder.cookieJar(CookieClass.cookieJar)
+    }
+
+    override fun retrofitBuilder(builder: Retrofit.Builder) {}
+}

@@ -1,0 +1,6 @@
+package com.solnovio.clean.ui.main.task.bean
+
+/**
+ * Empty class with no members; instances carry no data.
+ */
+class ParamsX

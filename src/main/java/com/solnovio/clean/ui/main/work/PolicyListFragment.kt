@@ -1,0 +1,117 @@
+package com.solnovio.clean.ui.main.work
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.solnovio.clean.R
+import com.solnovio.clean.base.BaseFragment
+import com.solnovio.clean.databinding.FragmentPolicyListBinding
+import com.solnovio.clean.ui.main.work.adapter.PolicyListAdapter
+import com.solnovio.clean.ui.main.work.bean.PolicyOrProductDto
+import com.qmuiteam.qmui.util.QMUIPackageHelper
+
+class PolicyListFragment : BaseFragment() {
+    private val binding: FragmentPolicyListBinding by lazy {
+        FragmentPolicyListBinding.inflate(
+            layoutInflater
+        )
+    }
+
+    private val mAdapter by lazy { PolicyListAdapter(R.layout.rv_policy_product) }
+
+    private var page = 1
+
+    private val mViewModel by viewModels<PolicyListViewModel>()
+
+    override fun getContentView(): View {
+        return binding.root
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.rvList.layoutManager = LinearLayoutManager(activity)
+        binding.rvList.adapter = mAdapter
+        mAdapter.setOnItemClickListener { _, _, position ->
+            // showFlag 0 opens the HTML detail page by id, 1 opens the item's URL
+            when (mAdapter.data[position].showFlag) {
+                0 -> {
+                    ARouter.getInstance()
+                        .build("/app/WebHtmlViewActivity")
+                        .withString("id", mAdapter.getItem(position).id.toString())
+                        .withInt("type", 1)
+                        .navigation()
+                }
+                1 -> {
+                    ARouter.getInstance()
+                        .build("/app/WebActivity")
+                        .withString("urlPath", mAdapter.getItem(position).urlGo)
+                        .navigation()
+                }
+            }
+        }
+        binding.refreshLayout.setOnRefreshListener {
+            // A pull-to-refresh always restarts from the first page.
+            page = 1
+            getPolicyList()
+        }
+        binding.refreshLayout.setOnLoadMoreListener {
+            // The page number goes up before the request is sent, so the request asks for the next
+            // page.
+            page++
+            getPolicyList()
+        }
+    }
+
+    override fun initData() {
+        mViewModel.mPolicyOrProductBean.observe(this) {
+            if (it.total == 0) {
+                mAdapter.setEmptyView(R.layout.base_layout_empty)
+                mAdapter.setNewInstance(null)
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            } else {
+                // A page of at most 20 rows (the request limit) is taken as the last one. It
+                // replaces the whole list and stops load-more. A larger page is appended instead.
+                if (it.rows.size <= 20) {
+                    if (it.rows.size == 0)
+                        mAdapter.setNewInstance(null)
+                    else
+                        mAdapter.setNewInstance(it.rows)
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                } else {
+                    mAdapter.addData(it.rows)
+                    // Load-more stays enabled only while fewer rows are shown than the server
+                    // total. For example, 40 of 45 loaded leaves it on.
+                    if (mAdapter.data.size < it.total) {
+                        binding.refreshLayout.setEnableLoadMore(true)
+                    }
+                }
+            }
+
+
+            // Both spinners are finished on every response, because this one observer serves both
+            // refresh and load-more.
+            binding.refreshLayout.finishRefresh(true)
+            binding.refreshLayout.finishLoadMore()
+        }
+
+        getPolicyList()
+
+    }
+
+
+    private fun getPolicyList() {
+        // The limit of 20 has to match the 20 used in the size check in the observer.
+        val has = createHttpBody(
+            PolicyOrProductDto(
+                1,
+                page,
+                limit = 20,
+                uid = getUser().uid,
+                versionId = QMUIPackageHelper.getAppVersion(activity)
+            )
+        )
+        mViewModel.getPolicyOrProductListJson(has)
+    }
+
+}

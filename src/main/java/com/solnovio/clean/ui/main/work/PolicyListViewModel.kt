@@ -1,0 +1,42 @@
+package com.solnovio.clean.ui.main.work
+
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.ToastUtils
+import com.solnovio.clean.base.BaseViewModel
+import com.solnovio.clean.base.common.net.BaseListResponse
+import com.solnovio.clean.network.RetrofitFactory
+import com.solnovio.clean.network.callRequest
+import com.solnovio.clean.network.handlerResponse
+import com.solnovio.clean.ui.main.work.bean.PolicyOrProductBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.RequestBody
+
+class PolicyListViewModel : BaseViewModel() {
+
+    /**
+     * This holds only the latest response page. The fragment builds up the list itself.
+     */
+    public val mPolicyOrProductBean = MutableLiveData<BaseListResponse<List<PolicyOrProductBean>>>()
+
+    fun getPolicyOrProductListJson(requestBody: RequestBody) = launchUI {
+        val result = withContext(Dispatchers.IO) {
+            callRequest {
+                RetrofitFactory.getInstance().service.getPolicyOrProductList(requestBody)
+                    .handlerResponse()
+            }
+        }
+
+        // On failure only a toast is shown. The LiveData keeps its old value, so the fragment's
+        // observer does not run.
+        result.fold(
+            onSuccess = {
+                mPolicyOrProductBean.value = it
+            },
+            onFailure = {
+                ToastUtils.showShort(it.message)
+            }
+        )
+    }
+
+}
