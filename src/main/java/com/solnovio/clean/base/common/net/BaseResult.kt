@@ -81,7 +81,7 @@ inline fun <R, T : R> BaseResult<T>.getOrDefault(defaultValue: R): R {
  */
 inline fun <R, T> BaseResult<T>.fold(
     onSuccess: (value: T) -> R,
-    onFailure: (exception: Throwable?) -> R
+    onFailure: (exception: Throwable) -> R
 ): R {
     val exception = exceptionOrNull()
     // Exactly one of the two callbacks runs, and its return value is the result.
@@ -146,7 +146,7 @@ inline fun <R, T : R> BaseResult<T>.recoverCatching(transform: (exception: Throw
 /**
  * 如果异常结果[BaseResult.Failure]流转到[action],[action]处理完之后，还是对外暴露异常结果
  */
-inline fun <T> BaseResult<T>.onFailure(action: (exception: Throwable?) -> Unit): BaseResult<T> {
+inline fun <T> BaseResult<T>.onFailure(action: (exception: Throwable) -> Unit): BaseResult<T> {
     // The action runs only when there is an exception, and the same instance is returned, so calls
     // can be chained.
     exceptionOrNull()?.let { action(it) }
@@ -160,4 +160,27 @@ inline fun <T> BaseResult<T>.onSuccess(action: (value: T) -> Unit): BaseResult<T
     // The action runs only on success, and the same instance is returned for chaining.
     if (isSuccess()) action(value as T)
     return this
+}
+
+/**
+ * 请求结果：成功时 [value] 是数据，失败时是 [Failure]
+ */
+class BaseResult<out T>(val value: Any?) : java.io.Serializable {
+
+    fun isSuccess(): Boolean = value !is Failure
+
+    fun isFailure(): Boolean = value is Failure
+
+    @Suppress("UNCHECKED_CAST")
+    fun getOrNull(): T? = if (isFailure()) null else value as T
+
+    fun exceptionOrNull(): Throwable? = (value as? Failure)?.exception
+
+    class Failure(val exception: Throwable) : java.io.Serializable
+
+    companion object {
+        fun <T> success(value: T): BaseResult<T> = BaseResult(value)
+
+        fun <T> failure(exception: Throwable): BaseResult<T> = BaseResult(createFailure(exception))
+    }
 }
