@@ -1,0 +1,25 @@
+// Stand-in for RxLife's RxLifeScope: only the member this app calls.
+package com.rxlife.coroutine
+
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/** Runs blocks on the main thread; a failure of a block goes to its onError instead of crashing. */
+class RxLifeScope {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    fun launch(block: suspend CoroutineScope.() -> Unit, onError: ((Throwable) -> Unit)? = null): Job =
+        scope.launch {
+            try {
+                block()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                onError?.invoke(e)
+            }
+        }
+}
