@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.R
+import com.solnovio.clean.api.serverUrl
 import com.solnovio.clean.base.BaseActivity
 import com.solnovio.clean.base.common.popup.LoadingView
 import com.solnovio.clean.databinding.ActivityAchieveAdminBinding
@@ -56,7 +57,7 @@ class AchieveActivity: BaseActivity(){
             ToastUtils.showShort("文件开始下载...")
             RxLifeScope().launch({
                 val factory = Android10DownloadFactory(this@AchieveActivity,"清洁生产审核报告绩效表")
-                val param = RxSimpleHttp.get("https://downloads.example/%E6%B8%85%E6%B4%81%E7%94%9F%E4%BA%A7%E5%AE%A1%E6%A0%B8%E6%8A%A5%E5%91%8A%E7%BB%A9%E6%95%88%E8%A1%A8%20.xlsx")
+                val param = RxSimpleHttp.get(serverUrl("https://downloads.example/%E6%B8%85%E6%B4%81%E7%94%9F%E4%BA%A7%E5%AE%A1%E6%A0%B8%E6%8A%A5%E5%91%8A%E7%BB%A9%E6%95%88%E8%A1%A8%20.xlsx"))
                 //以android10的方式下载文件，调用await()方法开始下载
                 //最终返回的uri为Uri类型，可以通过解析Uri获取文件路径
                 val uri = param.toDownload(factory).await()
@@ -83,7 +84,7 @@ class AchieveActivity: BaseActivity(){
                 .build("/app/WebActivity")
                 .withString(
                     "urlPath",
-                    "http://203.0.113.10/api/html/achievements/detail/${(mAdapter.data[position] as AchieveListBean).id}"
+                    serverUrl("http://203.0.113.10/api/html/achievements/detail/${(mAdapter.data[position] as AchieveListBean).id}")
                 )
                 .navigation()
         }
@@ -100,7 +101,7 @@ class AchieveActivity: BaseActivity(){
             getAchieveList()
         }
         // Download and upload controls stay hidden unless userType is 1.
-        if(user_2.userType==1){
+        if(user.userType==1){
             binding.tvDownload.visibility = View.VISIBLE
             binding.btnUpload.visibility = View.VISIBLE
         }
@@ -119,7 +120,7 @@ class AchieveActivity: BaseActivity(){
                 if(it.rows.size == 0) {
                     mAdapter.setNewInstance(null)
                 }else{
-                    mAdapter.setNewInstance(it.rows)
+                    mAdapter.setNewInstance(it.rows.toMutableList())
                 }
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
@@ -164,7 +165,7 @@ class AchieveActivity: BaseActivity(){
 
     private fun getAchieveList(){
         // The page size of 20 must match the 20 used when deciding whether more pages exist.
-        val dto = AchieveDto(page,20,user_2.uid.toString(),version)
+        val dto = AchieveDto(page,20,user.uid.toString(),version)
         mViewModel.getAchieveList(createHttpBody(dto))
     }
 
@@ -196,7 +197,7 @@ class AchieveActivity: BaseActivity(){
                                     LoadingView.getInstance(this).delayDismiss()
                                     // The value from the upload callback is sent as the first
                                     // field of the upload record.
-                                    val dto = UploadAchieveDto(it,0,user_2.uid.toString(),version)
+                                    val dto = UploadAchieveDto(it,0,user.uid.toString(),version)
                                     mViewModel.uploadAchieve(createHttpBody(dto))
                                 }
                             }

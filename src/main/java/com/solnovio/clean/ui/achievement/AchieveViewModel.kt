@@ -5,6 +5,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.base.BaseViewModel
 import com.solnovio.clean.base.common.UiState
 import com.solnovio.clean.base.common.net.BaseListResponse
+import com.solnovio.clean.base.common.net.onFailure
+import com.solnovio.clean.base.common.net.onSuccess
 import com.solnovio.clean.network.callRequest
 import com.solnovio.clean.network.handlerResponse
 import com.solnovio.clean.network.RetrofitFactory
@@ -30,8 +32,8 @@ class AchieveViewModel : BaseViewModel() {
         //需要运行在子线程，否则会主线程阻塞
         val result = withContext(Dispatchers.IO) {
             callRequest {
-                val response = RetrofitFactory.getInstance().service.getAchieveList(requestBody)
-                handlerResponse(response)
+                val response = RetrofitFactory.instance.service.getAchieveList(requestBody)
+                response.handlerResponse()
             }
 
         }
@@ -51,8 +53,8 @@ class AchieveViewModel : BaseViewModel() {
         uiState.value = UiState.Loading
         val result = withContext(Dispatchers.IO) {
             callRequest {
-                val response = RetrofitFactory.getInstance().service.uploadAchieve(requestBody)
-                handlerResponse(response)
+                val response = RetrofitFactory.instance.service.uploadAchieve(requestBody)
+                response.handlerResponse()
             }
 
         }

@@ -186,7 +186,7 @@ class AuthenticationActivity : BaseActivity() {
         // userType 0 opens the form editable with the button set to "提交". Any other value opens it
         // read-only with the button set to "修改", and the fields stay locked until the edit dialog
         // is confirmed.
-        if (user_2.userType == 0) {
+        if (user.userType == 0) {
             binding.tvModifyCommit.text = "提交"
             binding.tvModifyCommit.setTextColor(Color.parseColor("#3BA8FC"))
             setIsEnabled(true)
@@ -221,7 +221,7 @@ class AuthenticationActivity : BaseActivity() {
         }
 
         val companyDetailDto = CompanyDetailDto(
-            user_2.uid.toString(),
+            user.uid.toString(),
             version
         )
         mViewModel.getCompanyDetail(createHttpBody(companyDetailDto))
@@ -305,7 +305,7 @@ class AuthenticationActivity : BaseActivity() {
             companyLegal,
             legalMobile,
             "",
-            user_2.uid.toString(),
+            user.uid.toString(),
             version
         )
 

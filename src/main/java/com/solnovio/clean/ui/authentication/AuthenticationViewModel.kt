@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.base.BaseViewModel
 import com.solnovio.clean.base.common.UiState
+import com.solnovio.clean.base.common.net.fold
 import com.solnovio.clean.network.callRequest
 import com.solnovio.clean.network.handlerResponse
 import com.solnovio.clean.network.RetrofitFactory

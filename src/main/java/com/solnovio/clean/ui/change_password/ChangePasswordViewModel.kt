@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.base.BaseViewModel
 import com.solnovio.clean.base.common.UiState
+import com.solnovio.clean.base.common.net.onFailure
+import com.solnovio.clean.base.common.net.onSuccess
 import com.solnovio.clean.network.RetrofitFactory
 import com.solnovio.clean.network.callRequest
 import com.solnovio.clean.network.handlerResponse
@@ -28,8 +30,8 @@ class ChangePasswordViewModel : BaseViewModel() {
         withContext(Dispatchers.IO) {
             callRequest {
                 val response =
-                    RetrofitFactory.getInstance().service.changePassword(requestBody)
-                handlerResponse(response)
+                    RetrofitFactory.instance.service.changePassword(requestBody)
+                response.handlerResponse()
             }
         }.onFailure {
             ToastUtils.showShort(it.message)

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.base.BaseViewModel
 import com.solnovio.clean.base.common.UiState
+import com.solnovio.clean.base.common.net.onSuccess
+import com.solnovio.clean.base.common.net.onFailure
 import com.solnovio.clean.network.RetrofitFactory
 import com.solnovio.clean.network.callRequest
 import com.solnovio.clean.network.handlerResponse
@@ -26,7 +28,7 @@ class VerifyCodeViewModel : BaseViewModel() {
             // directly.
             val response = withContext(Dispatchers.IO) {
                 callRequest {
-                    RetrofitFactory.getInstance().service.getCode(code).handlerResponse()
+                    RetrofitFactory.instance.service.getCode(code).handlerResponse()
                 }
             }
             response.onSuccess {
@@ -47,7 +49,7 @@ class VerifyCodeViewModel : BaseViewModel() {
             // Same pattern as getCode.
             val response = withContext(Dispatchers.IO) {
                 callRequest {
-                    RetrofitFactory.getInstance().service.checkCode(mobile, code).handlerResponse()
+                    RetrofitFactory.instance.service.checkCode(mobile, code).handlerResponse()
                 }
             }
             response.onSuccess {

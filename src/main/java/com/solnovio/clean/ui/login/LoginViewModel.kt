@@ -24,9 +24,9 @@ class LoginViewModel : BaseViewModel() {
         uiState.value = UiState.Loading
         val result = withContext(Dispatchers.IO) {
             callRequest {
-                val service = RetrofitFactory.getInstance().getService()
+                val service = RetrofitFactory.instance.service
                 val response = service.login(username, password)
-                handlerResponse(response)
+                response.handlerResponse()
             }
         }
 

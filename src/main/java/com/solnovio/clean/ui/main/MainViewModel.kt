@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.base.BaseViewModel
 import com.solnovio.clean.base.common.UiState
+import com.solnovio.clean.base.common.net.fold
 import com.solnovio.clean.network.RetrofitFactory
 import com.solnovio.clean.network.callRequest
 import com.solnovio.clean.network.handlerResponse
@@ -23,7 +24,7 @@ class MainViewModel : BaseViewModel() {
         uiState.value = UiState.Loading
         val result = withContext(Dispatchers.IO) {
             callRequest {
-                RetrofitFactory.getInstance().getService().appUpdateVersion(version)
+                RetrofitFactory.instance.service.appUpdateVersion(version)
                     .handlerResponse()
             }
         }

@@ -75,7 +75,7 @@ class NormalQuestionListActivity:BaseActivity() {
                     if(it.rows.size==0){
                         mAdapter.setNewInstance(null)
                     }else{
-                        mAdapter.setNewInstance(it.rows)
+                        mAdapter.setNewInstance(it.rows.toMutableList())
                     }
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
@@ -97,6 +97,6 @@ class NormalQuestionListActivity:BaseActivity() {
     private fun getQuestionList() {
         // Each request carries the user id, the current page, a page size of 20 and the app
         // version.
-        viewModel.getNormalQuestionList(createHttpBody(NormalQuestionListDto(getUser().uid.toString(),page,20,QMUIPackageHelper.getAppVersion(this))))
+        viewModel.getNormalQuestionList(createHttpBody(NormalQuestionListDto(user.uid.toString(),page,20,QMUIPackageHelper.getAppVersion(this))))
     }
 }

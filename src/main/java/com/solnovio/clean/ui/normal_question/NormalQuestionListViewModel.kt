@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.base.BaseViewModel
 import com.solnovio.clean.base.common.UiState
 import com.solnovio.clean.base.common.net.BaseListResponse
+import com.solnovio.clean.base.common.net.getOrDefault
 import com.solnovio.clean.network.RetrofitFactory
 import com.solnovio.clean.network.callRequest
 import com.solnovio.clean.network.handlerResponse
@@ -25,19 +26,19 @@ class NormalQuestionListViewModel: BaseViewModel() {
         uiState.value= UiState.Loading
         val baseResponse = withContext(Dispatchers.IO) {
             callRequest {
-                val response = RetrofitFactory.getInstance().service.getNormalQuestionList(requestBody)
-                handlerResponse(response)
+                val response = RetrofitFactory.instance.service.getNormalQuestionList(requestBody)
+                response.handlerResponse()
             }
         }
         when {
-            baseResponse.isSuccess -> {
+            baseResponse.isSuccess() -> {
                 // On success the list LiveData receives the parsed response, which may be null if
                 // the result holds none.
                 mNormalQuestionList.value = baseResponse.getOrDefault(null)
                 uiState.value= UiState.LoadComplete
             }
 
-            baseResponse.isFailure -> {
+            baseResponse.isFailure() -> {
                 // On failure a short toast shows the exception message and the state becomes
                 // LoadError; the list LiveData is left unchanged.
                 ToastUtils.showShort(baseResponse.exceptionOrNull()?.message)

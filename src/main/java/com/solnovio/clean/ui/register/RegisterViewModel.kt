@@ -27,8 +27,8 @@ class RegisterViewModel : BaseViewModel() {
         val resultTag = withContext(Dispatchers.IO) {
             callRequest {
                 val response =
-                    RetrofitFactory.getInstance().service.registerUser(loginName, mobile,password)
-                handlerResponse(response)
+                    RetrofitFactory.instance.service.registerUser(loginName, mobile,password)
+                response.handlerResponse()
             }
         }
         val exception = resultTag.exceptionOrNull()

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.base.BaseViewModel
 import com.solnovio.clean.base.common.UiState
+import com.solnovio.clean.base.common.net.onSuccess
+import com.solnovio.clean.base.common.net.onFailure
 import com.solnovio.clean.network.RetrofitFactory
 import com.solnovio.clean.network.callRequest
 import com.solnovio.clean.network.handlerResponse
@@ -27,7 +29,7 @@ class MsgDetailViewModel : BaseViewModel() {
         // so setValue below is called from there rather than from the network thread.
         val result = withContext(Dispatchers.IO) {
             callRequest {
-                handlerResponse(RetrofitFactory.getInstance().service.msgDetail(requestBody))
+                RetrofitFactory.instance.service.msgDetail(requestBody).handlerResponse()
             }
         }
         result.onSuccess {
@@ -48,7 +50,7 @@ class MsgDetailViewModel : BaseViewModel() {
         uiState.value = UiState.Loading
         val result = withContext(Dispatchers.IO) {
             callRequest {
-                handlerResponse(RetrofitFactory.getInstance().service.replyMsg(requestBody))
+                RetrofitFactory.instance.service.replyMsg(requestBody).handlerResponse()
             }
         }
         result.onSuccess {
@@ -67,7 +69,7 @@ class MsgDetailViewModel : BaseViewModel() {
         uiState.value = UiState.Loading
         val result = withContext(Dispatchers.IO) {
             callRequest {
-                handlerResponse(RetrofitFactory.getInstance().service.msgExport(requestBody))
+                RetrofitFactory.instance.service.msgExport(requestBody).handlerResponse()
             }
         }
         result.onSuccess {

@@ -16,7 +16,7 @@ class PersonListActivity : BaseActivity() {
 
     private val binding by lazy { ActivityExportMsgListBinding.inflate(layoutInflater) }
     private val viewModel: PersonListViewModel by viewModels()
-    private val mAdapter by lazy { MsgExportListAdapter(com.solnovio.clean.R.layout.rv_compnay_msg_list) }
+    private val mAdapter by lazy { MsgExportListAdapter(com.solnovio.clean.R.layout.rv_export_msg_list) }
     private var page = 1
 
     override fun getContentView(): View = binding.root
@@ -58,7 +58,7 @@ class PersonListActivity : BaseActivity() {
                 if (it.rows.size == 0) {
                     mAdapter.setNewInstance(null)
                 } else {
-                    mAdapter.setNewInstance(it.rows)
+                    mAdapter.setNewInstance(it.rows.toMutableList())
                 }
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {

@@ -45,6 +45,6 @@ class PersonActivity : BaseActivity() {
         }
         // The request carries the current user's uid and the app version; the observer above fills
         // the fields when the reply arrives.
-        mViewModel.getUserInfo(createHttpBody(PersonDto(uid=getUser().uid.toString(),version = getVersion())))
+        mViewModel.getUserInfo(createHttpBody(PersonDto(userId=user.uid.toString(),version = version)))
     }
 }

@@ -33,7 +33,7 @@ class PersonViewModel : BaseViewModel() {
             callRequest { RetrofitFactory.instance.service.getUserInfo(requestBody).handlerResponse() }
         }
         when {
-            result.isSuccess -> {
+            result.isSuccess() -> {
                 val userDetailBean = result.getOrNull()
                 // getOrNull can yield null, so the cast is nullable and observers may receive
                 // null.
@@ -60,7 +60,7 @@ class PersonViewModel : BaseViewModel() {
             callRequest { RetrofitFactory.instance.service.accountOff(requestBody).handlerResponse() }
         }
         when {
-            result.isSuccess -> {
+            result.isSuccess() -> {
                 // The returned data is read but never used; success only sets LoadComplete.
                 val  resultData=result.getOrNull()
                 uiState.value= UiState.LoadComplete

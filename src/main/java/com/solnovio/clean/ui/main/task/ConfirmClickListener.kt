@@ -7,14 +7,14 @@ internal class ConfirmClickListener(private val activity: ApplyDetailActivity) :
     override fun invoke(v: View) {
         ApplyConfirmDialogFragment().apply {
             show(activity.supportFragmentManager, "input")
-            // The dialog's first value becomes applyId, not id; id comes from the activity and
+            // The dialog's first value becomes guidance; id comes from the activity and
             // status is sent as its string form.
             setOnConfirmClickListener { desc, status ->
                 val dto = ApplyYesOrNoDto(
-                    applyId = desc,
+                    guidance = desc,
                     id = activity.id,
-                    approvalAdvice = status.toString(),
-                    userId = activity.user_2.uid.toString(),
+                    status = status.toString(),
+                    userId = activity.user.uid.toString(),
                     version = activity.version
                 )
                 // The request body is built by the activity before it is passed to the view model.

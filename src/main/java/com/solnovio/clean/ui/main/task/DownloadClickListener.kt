@@ -33,13 +33,13 @@ internal class DownloadClickListener(private val surveyFileUrl: String?, private
                     // The loading popup is shown before launching, so the download block or the
                     // error handler is expected to dismiss it.
                     LoadingView.getInstance(activity).showPopupWindow()
-                    // Errors from the download go to DownloadErrorHandler rather than propagating
+                    // Errors from the download go to SurveyDownloadErrorHandler rather than propagating
                     // out of the permission callback.
                     RxLifeScope().launch(
-                        DownloadSurveyBlock(
+                        { SurveyDownloadLambda(
                             activity,
                             surveyFileUrl
-                        ), DownloadErrorHandler(activity)
+                        )() }, SurveyDownloadErrorHandler(activity)
                     )
                 } else {
                     ToastUtils.showShort("需要相应的权限才能浏览文件！")

@@ -54,7 +54,7 @@ class TaskAdminApplyEdFragment : BaseFragment() {
                     if (it.rows.size ==0){
                         mAdapter.setNewInstance(null)
                     }else{
-                        mAdapter.setNewInstance(it.rows)
+                        mAdapter.setNewInstance(it.rows.toMutableList())
                     }
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
@@ -82,7 +82,7 @@ class TaskAdminApplyEdFragment : BaseFragment() {
         // Requests page size 20 with the fixed status value 3 for this list; the 20 must match the
         // threshold checked in the observer.
         val myApplyListDto = TaskAdminApplyListDto(
-            getUser().uid.toString(),
+            user.uid.toString(),
             page,
             3,
             20,

@@ -44,7 +44,7 @@ class TaskAdminToApplyFragment : BaseFragment() {
     }
 
     override fun initData() {
-        viewModel.getMAdminListBean().observe(this, Observer {
+        viewModel.mAdminListBean.observe(this, Observer {
             // A total of zero shows the empty layout, clears the rows and blocks further paging.
             if (it.total == 0) {
                 mAdapter.setEmptyView(R.layout.base_layout_empty)
@@ -55,7 +55,7 @@ class TaskAdminToApplyFragment : BaseFragment() {
                 // stops load-more. Only a reply of more than 20 rows is appended.
                 if (it.rows.size <= 20) {
                     if (it.rows.size != 0) {
-                        mAdapter.setNewInstance(it.rows)
+                        mAdapter.setNewInstance(it.rows.toMutableList())
                     } else {
                         mAdapter.setNewInstance(null)
                     }
@@ -81,7 +81,7 @@ class TaskAdminToApplyFragment : BaseFragment() {
         // The 20 is the page size that the row-count checks above compare against.
         val dto =
             TaskAdminApplyListDto(
-                getUser().uid.toString(), page, 0, 20, QMUIPackageHelper.getAppVersion(
+                user.uid.toString(), page, 0, 20, QMUIPackageHelper.getAppVersion(
                     activity
                 )
             )

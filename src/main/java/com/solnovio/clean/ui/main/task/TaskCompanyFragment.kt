@@ -134,7 +134,7 @@ class TaskCompanyFragment : BaseFragment() {
                     if (it.rows.size == 0) {
                         mAdapter.setNewInstance(null)
                     } else {
-                        mAdapter.setNewInstance(it.rows)
+                        mAdapter.setNewInstance(it.rows.toMutableList())
                     }
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {

@@ -76,7 +76,7 @@ class PolicyListFragment : BaseFragment() {
                     if (it.rows.size == 0)
                         mAdapter.setNewInstance(null)
                     else
-                        mAdapter.setNewInstance(it.rows)
+                        mAdapter.setNewInstance(it.rows.toMutableList())
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     mAdapter.addData(it.rows)
@@ -106,9 +106,9 @@ class PolicyListFragment : BaseFragment() {
             PolicyOrProductDto(
                 1,
                 page,
-                limit = 20,
-                uid = getUser().uid,
-                versionId = QMUIPackageHelper.getAppVersion(activity)
+                pageSize = 20,
+                userId = user.uid,
+                version = QMUIPackageHelper.getAppVersion(activity)
             )
         )
         mViewModel.getPolicyOrProductListJson(has)

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.base.BaseViewModel
 import com.solnovio.clean.base.common.net.BaseListResponse
+import com.solnovio.clean.base.common.net.fold
 import com.solnovio.clean.network.RetrofitFactory
 import com.solnovio.clean.network.callRequest
 import com.solnovio.clean.network.handlerResponse
@@ -22,7 +23,7 @@ class PolicyListViewModel : BaseViewModel() {
     fun getPolicyOrProductListJson(requestBody: RequestBody) = launchUI {
         val result = withContext(Dispatchers.IO) {
             callRequest {
-                RetrofitFactory.getInstance().service.getPolicyOrProductList(requestBody)
+                RetrofitFactory.instance.service.getPolicyOrProductList(requestBody)
                     .handlerResponse()
             }
         }

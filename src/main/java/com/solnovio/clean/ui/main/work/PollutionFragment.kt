@@ -61,7 +61,7 @@ class PollutionFragment : BaseFragment() {
                     if (it.rows.size == 0)
                         mAdapter.setNewInstance(null)
                     else
-                        mAdapter.setNewInstance(it.rows)
+                        mAdapter.setNewInstance(it.rows.toMutableList())
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     mAdapter.addData(it.rows)

@@ -31,8 +31,7 @@ class ProductNewsFragment : BaseFragment() {
     // 页数
     private var page = 1
 
-    override val contentView: View
-        get() = binding.root
+    override fun getContentView(): View = binding.root
 
     override fun initView(bundle: Bundle?) {
         binding.rvList.layoutManager = LinearLayoutManager(activity)
@@ -88,7 +87,7 @@ class ProductNewsFragment : BaseFragment() {
                     if (it.rows.size == 0) {
                         mAdapter.setNewInstance(null)
                     } else {
-                        mAdapter.setNewInstance(it.rows)
+                        mAdapter.setNewInstance(it.rows.toMutableList())
                     }
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
@@ -105,7 +104,7 @@ class ProductNewsFragment : BaseFragment() {
     private fun getPolicyList() {
         // pageSize is the same 20 that initData compares batch sizes against.
         val call = PolicyOrProductDto(
-            modelType = 2, // 固定2
+            articleType = 2, // 固定2
             pageNum = page,
             pageSize = 20,
             userId = user.uid,

@@ -17,7 +17,7 @@ import okhttp3.RequestBody
  */
 class ProductNewsListViewModel : BaseViewModel() {
 
-    val mPolicyOrProductBean = MutableLiveData<BaseListResponse<MutableList<PolicyOrProductBean>>>()
+    val mPolicyOrProductBean = MutableLiveData<BaseListResponse<List<PolicyOrProductBean>>>()
 
     /**
      * The request runs on IO, and handling resumes in the launchUI coroutine, where value is
@@ -25,7 +25,7 @@ class ProductNewsListViewModel : BaseViewModel() {
      */
     fun getPolicyOrProductListJson(requestBody: RequestBody) = launchUI {
         val result = withContext(Dispatchers.IO) {
-            callRequest<MutableList<PolicyOrProductBean>> {
+            callRequest {
                 val response =
                     RetrofitFactory.instance.service.getPolicyOrProductList(requestBody)
                 response.handlerResponse()

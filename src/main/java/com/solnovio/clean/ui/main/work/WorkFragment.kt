@@ -122,7 +122,7 @@ class WorkFragment:BaseFragment() {
 
     private fun getBannerList() {
         val body = WorkBeanDto(
-            getUser().uid, QMUIPackageHelper.getAppVersion(activity)
+            user.uid, QMUIPackageHelper.getAppVersion(activity)
         )
         mViewModel.getBannerList(createHttpBody(body))
     }

@@ -3,6 +3,8 @@ package com.solnovio.clean.ui.main.work
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.base.BaseViewModel
+import com.solnovio.clean.base.common.net.onSuccess
+import com.solnovio.clean.base.common.net.onFailure
 import com.solnovio.clean.network.RetrofitFactory
 import com.solnovio.clean.network.callRequest
 import com.solnovio.clean.network.handlerResponse
@@ -24,7 +26,7 @@ class WorkViewModel : BaseViewModel() {
         // LiveData is set.
         val result = withContext(Dispatchers.IO) {
             callRequest {
-                handlerResponse(RetrofitFactory.instance.service.bannerList(requestBody))
+                RetrofitFactory.instance.service.bannerList(requestBody).handlerResponse()
             }
         }
         result.onSuccess {

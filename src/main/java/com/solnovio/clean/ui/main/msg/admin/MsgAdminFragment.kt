@@ -100,7 +100,7 @@ import com.qmuiteam.qmui.util.QMUIPackageHelper
     private fun getCompanyMsgList(status: String) {
         // pageSize must stay equal to the 20 used in the row-count checks above.
         val dto = MsgListDto(
-            userId = user.uid.toString(), pageNum = page, state = status, pageSize = 20,
+            userId = user.uid.toString(), pageNum = page, status = status, pageSize = 20,
             version = QMUIPackageHelper.getAppVersion(activity as Context)
         )
         viewModel.getAdminMsgList(createHttpBody(dto))

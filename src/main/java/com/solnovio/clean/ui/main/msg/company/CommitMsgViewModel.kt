@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.base.BaseViewModel
 import com.solnovio.clean.base.common.UiState
+import com.solnovio.clean.base.common.net.onFailure
+import com.solnovio.clean.base.common.net.onSuccess
 import com.solnovio.clean.network.RetrofitFactory
 import com.solnovio.clean.network.callRequest
 import com.solnovio.clean.network.handlerResponse
@@ -23,7 +25,7 @@ class CommitMsgViewModel : BaseViewModel() {
         // The network call runs on the IO dispatcher; the result is read back on the launching
         // context, so LiveData .value assignments below happen there and not on an IO thread.
         val result = withContext(Dispatchers.IO) {
-            callRequest { handlerResponse(RetrofitFactory.instance.service.commitMsg(requestBody)) }
+            callRequest { RetrofitFactory.instance.service.commitMsg(requestBody).handlerResponse() }
         }
         // Exactly one of the two branches runs. The bean is published before LoadComplete so
         // observers of the state already see the data.

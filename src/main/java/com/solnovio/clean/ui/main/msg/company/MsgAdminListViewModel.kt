@@ -6,6 +6,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.base.BaseViewModel
 import com.solnovio.clean.base.common.UiState
 import com.solnovio.clean.base.common.net.BaseListResponse
+import com.solnovio.clean.base.common.net.onFailure
+import com.solnovio.clean.base.common.net.onSuccess
 import com.solnovio.clean.network.RetrofitFactory
 import com.solnovio.clean.network.callRequest
 import com.solnovio.clean.network.handlerResponse
@@ -28,7 +30,7 @@ class MsgAdminListViewModel : BaseViewModel() {
         // Loading is set before switching threads, so the UI shows it before the request starts.
         uiState.value = UiState.Loading
         val result = withContext(Dispatchers.IO) {
-            callRequest { handlerResponse(RetrofitFactory.instance.service.adminMsgList(requestBody)) }
+            callRequest { RetrofitFactory.instance.service.adminMsgList(requestBody).handlerResponse() }
         }
         result.onSuccess {
             mAdminListBean.value = it

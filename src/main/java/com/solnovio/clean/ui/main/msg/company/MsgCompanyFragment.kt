@@ -73,7 +73,7 @@ class MsgCompanyFragment : BaseFragment() {
                 }.show {
                     val title = binding.etTitle.text.toString().trim()
                     val content = binding.etContent.text.toString().trim()
-                    val uid = getUser().uid.toString()
+                    val uid = user.uid.toString()
                     val version = QMUIPackageHelper.getAppVersion(activity)
                     val param =
                         CommitMsgDto(title, content, uid, version)
@@ -146,7 +146,7 @@ class MsgCompanyFragment : BaseFragment() {
     }
 
     private fun getExportMsgList(){
-        val uid = getUser().uid.toString()
+        val uid = user.uid.toString()
         val version = QMUIPackageHelper.getAppVersion(activity)
         // The page size 20 here must match the row-count check in the list observer.
         val param =
@@ -154,7 +154,7 @@ class MsgCompanyFragment : BaseFragment() {
         viewModel.getExportMsgList(createHttpBody(param))
     }
     private fun getPersonList(){
-        val uid = getUser().uid.toString()
+        val uid = user.uid.toString()
         val version = QMUIPackageHelper.getAppVersion(activity)
         val param =
             NormalQuestionListDto(uid,page,20,version)
@@ -177,7 +177,7 @@ class MsgCompanyFragment : BaseFragment() {
                     if(it.rows.size == 0){
                         mAdapter.setNewInstance(null)
                     }else{
-                        mAdapter.setNewInstance(it.rows)
+                        mAdapter.setNewInstance(it.rows.toMutableList())
                     }
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {

@@ -66,7 +66,7 @@ class MsgCompanyListFragment : BaseFragment() {
                     if (it.rows.size == 0) {
                         mAdapter.setNewInstance(null)
                     } else {
-                        mAdapter.setNewInstance(it.rows)
+                        mAdapter.setNewInstance(it.rows.toMutableList())
                     }
 
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -94,7 +94,7 @@ class MsgCompanyListFragment : BaseFragment() {
      */
     private fun getExportMsgList() {
         val dto = MsgListDto(
-            getUser().uid.toString(),
+            user.uid.toString(),
             page,
             "",
             20,

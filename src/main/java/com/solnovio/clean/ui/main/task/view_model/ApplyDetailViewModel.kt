@@ -5,6 +5,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.base.BaseViewModel
 import com.solnovio.clean.base.common.UiState
 import com.solnovio.clean.base.common.net.BaseResult
+import com.solnovio.clean.base.common.net.onSuccess
+import com.solnovio.clean.base.common.net.onFailure
 import com.solnovio.clean.network.RetrofitFactory
 import com.solnovio.clean.network.callRequest
 import com.solnovio.clean.network.handlerResponse
@@ -28,7 +30,7 @@ class ApplyDetailViewModel : BaseViewModel() {
         // on the main thread.
         val baseResponse: BaseResult<ApplyDetailBean> = withContext(Dispatchers.IO) {
             callRequest {
-                handlerResponse(RetrofitFactory.getInstance().service.getApplyDetail(requestBody))
+                RetrofitFactory.instance.service.getApplyDetail(requestBody).handlerResponse()
             }
         }
         baseResponse.onSuccess {
@@ -48,7 +50,7 @@ class ApplyDetailViewModel : BaseViewModel() {
         uiState.value = UiState.Loading
         val baseResponse: BaseResult<String> = withContext(Dispatchers.IO) {
             callRequest {
-                handlerResponse(RetrofitFactory.getInstance().service.approveApply(requestBody))
+                RetrofitFactory.instance.service.approveApply(requestBody).handlerResponse()
             }
         }
         // Observers of mApplyYesNotBean receive the approval response string, and uiState becomes

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.base.BaseViewModel
 import com.solnovio.clean.base.common.UiState
+import com.solnovio.clean.base.common.net.onFailure
+import com.solnovio.clean.base.common.net.onSuccess
 import com.solnovio.clean.network.RetrofitFactory
 import com.solnovio.clean.network.callRequest
 import com.solnovio.clean.network.handlerResponse
@@ -31,7 +33,7 @@ class NewApplyViewModel : BaseViewModel() {
         // happen back in launchUI's context, so they can use value rather than postValue.
         val result = withContext(Dispatchers.IO) {
             callRequest {
-                val service = RetrofitFactory.getInstance().service
+                val service = RetrofitFactory.instance.service
                 val result = service.commitApply(requestBody)
                 result.handlerResponse()
             }
@@ -55,7 +57,7 @@ class NewApplyViewModel : BaseViewModel() {
         uiState.value = UiState.Loading
         val result = withContext(Dispatchers.IO) {
             callRequest {
-                val service = RetrofitFactory.getInstance().service
+                val service = RetrofitFactory.instance.service
                 val result = service.upLoadSenseFile(requestBody)
                 result.handlerResponse()
             }

@@ -5,6 +5,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.base.BaseViewModel
 import com.solnovio.clean.base.common.UiState
 import com.solnovio.clean.base.common.net.BaseListResponse
+import com.solnovio.clean.base.common.net.onSuccess
+import com.solnovio.clean.base.common.net.onFailure
 import com.solnovio.clean.network.RetrofitFactory
 import com.solnovio.clean.network.callRequest
 import com.solnovio.clean.network.handlerResponse
@@ -15,7 +17,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.RequestBody
 
 class TaskApplyEdViewModel : BaseViewModel(){
-    val mTaskEdBean = MutableLiveData<BaseListResponse<MutableList<TaskCompanyApplyBean>>>()
+    val mTaskEdBean = MutableLiveData<BaseListResponse<List<TaskCompanyApplyBean>>>()
     fun getTaskEdList(requestBody : RequestBody): Job = launchUI {
         // Loading is set before the request so observers show progress until LoadComplete or
         // LoadError.

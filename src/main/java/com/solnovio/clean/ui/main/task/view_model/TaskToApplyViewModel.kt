@@ -5,6 +5,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.base.BaseViewModel
 import com.solnovio.clean.base.common.UiState
 import com.solnovio.clean.base.common.net.BaseListResponse
+import com.solnovio.clean.base.common.net.onSuccess
+import com.solnovio.clean.base.common.net.onFailure
 import com.solnovio.clean.network.RetrofitFactory
 import com.solnovio.clean.network.callRequest
 import com.solnovio.clean.network.handlerResponse
