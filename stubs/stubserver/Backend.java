@@ -313,10 +313,7 @@ final class Backend {
     private Object approveApply(Call c) {
         User reviewer = official(who(c));
         Apply a = findApply(c.p);
-        String st = str(c.p, "status"), advice = str(c.p, "guidance", "advice");
-        String alt = str(c.p, "approvalAdvice"), alt2 = str(c.p, "applyId");
-        if (!st.matches("-?\\d+")) st = alt.matches("-?\\d+") ? alt : alt2.matches("-?\\d+") ? alt2 : st;
-        if (advice.isEmpty()) advice = !alt.matches("-?\\d+") ? alt : !alt2.matches("-?\\d+") ? alt2 : "";
+        String st = str(c.p, "status"), advice = str(c.p, "guidance");
         if (st.isEmpty()) throw new ApiError(500, "请选择审批结果");
         int status = parseInt(st, "status");
         if (status < 1 || status > 5) throw new ApiError(500, "审批结果无效: " + st);
@@ -381,7 +378,7 @@ final class Backend {
 
     private Object msgList(Call c) {
         official(who(c));
-        String state = str(c.p, "status", "state");
+        String state = str(c.p, "status");
         return page(rows(msgs, m -> state.isEmpty() || m.state.equals(state), this::msgRow), c.p);
     }
 
@@ -491,7 +488,7 @@ final class Backend {
     }
 
     private Object articleList(Call c) {
-        String type = str(c.p, "articleType", "modelType", "type");
+        String type = str(c.p, "articleType");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject a : articles) if (type.isEmpty() || s(a, "type").equals(type)) list.add(a);
         list.sort(Comparator.comparingInt((JsonObject a) -> -intIn(a, "isTop")));
@@ -577,9 +574,9 @@ final class Backend {
 
     // ---------------------------------------------------------------- helpers
 
-    /** Who asks: the userId/uid the DTOs carry, else the authtoken cookie set at login. */
+    /** Who asks: the userId the DTOs carry, else the authtoken cookie set at login. */
     User who(Call c) {
-        String id = str(c.p, "userId", "uid");
+        String id = str(c.p, "userId");
         User u = id.matches("\\d+") ? users.get(Integer.parseInt(id)) : null;
         if (u == null && c.token != null && sessions.containsKey(c.token)) u = users.get(sessions.get(c.token));
         if (u == null) throw new ApiError(401, "请先登录");
@@ -633,9 +630,9 @@ final class Backend {
 
     /** A BaseListResponse page of rows by the pageNum/pageSize the DTOs send (page from 1). */
     static Map<String, Object> page(List<?> rows, JsonObject p) {
-        int size = intParam(p, 20, "pageSize", "limit", "size");
+        int size = intParam(p, 20, "pageSize");
         if (size <= 0) size = 20;
-        int pageNum = Math.max(1, intParam(p, 1, "pageNum", "page", "curPage"));
+        int pageNum = Math.max(1, intParam(p, 1, "pageNum"));
         int total = rows.size(), pageCount = (total + size - 1) / size;
         int from = (int) Math.min((long) (pageNum - 1) * size, total), to = Math.min(from + size, total);
         return map("offset", from, "size", size, "total", total, "pageCount", pageCount, "curPage", pageNum,

@@ -22,7 +22,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.time.Instant;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -112,12 +111,6 @@ public final class StubServer {
                 else send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             } else if (apiPath.startsWith("/api/")) {
                 api(ex, method, apiPath);
-            } else if (apiPath.equals("/getAccessToken")) {
-                // STS stand-in for the OSS client (Constants.STS_SERVER_URL); the keys mean nothing here.
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("StatusCode", 200); m.put("AccessKeyId", "STS.stub"); m.put("AccessKeySecret", "stub");
-                m.put("SecurityToken", "stub"); m.put("Expiration", Instant.now().plusSeconds(3600).toString());
-                send(ex, 200, "application/json; charset=utf-8", GSON.toJson(m).getBytes(StandardCharsets.UTF_8));
             } else {
                 file(ex, method, path, ex.getRequestURI().getRawPath());
             }
@@ -159,20 +152,15 @@ public final class StubServer {
         envelope(ex, 200, call.msg, data, call.setCookies);
     }
 
-    /** PUT stores (OSS upload, also path-style /bucket/file/...); GET/HEAD serve stored and data.json files. */
+    /** PUT stores (the OSS upload); GET/HEAD serve stored and data.json files. */
     private void file(HttpExchange ex, String method, String path, String rawPath) throws IOException {
         if (method.equals("PUT") || method.equals("POST")) {
-            if (!path.contains("/file/")) { send(ex, 403, "text/plain; charset=utf-8", "uploads go under /file/".getBytes(StandardCharsets.UTF_8)); return; }
+            if (!path.startsWith("/file/")) { send(ex, 403, "text/plain; charset=utf-8", "uploads go under /file/".getBytes(StandardCharsets.UTF_8)); return; }
             byte[] bytes = ex.getRequestBody().readAllBytes();
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && (type.startsWith("application/json;charset:") || type.startsWith("application/x-www-form-urlencoded")
                     || type.startsWith("application/octet-stream"))) type = null; // client defaults: go by the extension
-            synchronized (backend) {
-                backend.putFile(path, bytes, type);
-                if (!path.startsWith("/file/")) backend.putFile(path.substring(path.indexOf("/file/")), bytes, type);
-            }
-            ex.getResponseHeaders().add("ETag", "\"" + Backend.md5Bytes(bytes) + "\"");
-            ex.getResponseHeaders().add("x-oss-request-id", Long.toHexString(System.nanoTime()));
+            synchronized (backend) { backend.putFile(path, bytes, type); }
             send(ex, 200, null, new byte[0]);
             return;
         }
