@@ -159,7 +159,7 @@ class TaskMsgJobsTest : AppTest() {
         assertFalse(shared in texts(tab.requireView()))
         clickRow(tab.requireActivity(), "废水标准${co.n}")
         val detail = follow() as MsgDetailActivity
-        settle("执行哪个排放标准？") { text(detail, R.id.tv_apply_title) }
+        settle("执行哪个排放标准？") { text(detail, R.id.tv_question) }
         assertEquals("待回复", text(detail, R.id.tv_status))
 
         click(tab, R.id.iv_see_msg)
@@ -187,7 +187,7 @@ class TaskMsgJobsTest : AppTest() {
         click(dialog(), R.id.btn_yes)
         settle("已回复") { text(detail, R.id.tv_status) }
         assertEquals("回复成功！", toast())
-        assertEquals("按名录分类贮存", text(detail, R.id.tv_apply_suggestion))
+        assertEquals("按名录分类贮存", text(detail, R.id.tv_answer))
         assertEquals("公开", text(detail, R.id.tv_confirm))
 
         click(detail, R.id.tv_confirm)

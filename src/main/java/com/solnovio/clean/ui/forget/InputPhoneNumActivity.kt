@@ -1,15 +1,15 @@
 package com.solnovio.clean.ui.forget
 
 import android.os.Bundle
-import android.text.InputType
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
+import com.solnovio.clean.R
 import com.solnovio.clean.base.BaseActivity
-import com.solnovio.clean.databinding.ActivityWebBinding
+import com.solnovio.clean.databinding.TitleLayoutBinding
 import com.qmuiteam.qmui.kotlin.onClick
 
 /**
@@ -17,20 +17,9 @@ import com.qmuiteam.qmui.kotlin.onClick
  */
 class InputPhoneNumActivity : BaseActivity() {
 
-    /**
-     * A title bar over an empty container; the phone field and the button are added to the
-     * container.
-     */
-    private val binding by lazy { ActivityWebBinding.inflate(layoutInflater) }
+    private val etPhone by lazy { findViewById<EditText>(R.id.et_phone) }
 
-    private val etPhone by lazy {
-        EditText(this).apply {
-            hint = "请输入手机号"
-            inputType = InputType.TYPE_CLASS_PHONE
-        }
-    }
-
-    private val btnNext by lazy { Button(this).apply { text = "获取验证码" } }
+    private val btnNext by lazy { findViewById<Button>(R.id.btn_next) }
 
     private val mViewModel: InputPhoneNumViewModel by viewModels()
 
@@ -39,16 +28,13 @@ class InputPhoneNumActivity : BaseActivity() {
     /** 获取验证码时的手机号 */
     private var phone = ""
 
-    override fun getContentView(): View {
-        binding.container.addView(etPhone)
-        binding.container.addView(btnNext)
-        return binding.root
-    }
+    override fun getContentView(): View = layoutInflater.inflate(R.layout.activity_input_phone_num, null)
 
     override fun initView(savedInstanceState: Bundle?) {
         refreshUiState(mViewModel.uiState)
-        binding.layoutTitle.tvTitle.text = if (type == 1) "忘记密码" else "注册"
-        binding.layoutTitle.llBack.onClick {
+        val title = TitleLayoutBinding.bind(findViewById(R.id.layout_title))
+        title.tvTitle.text = if (type == 1) "忘记密码" else "注册"
+        title.llBack.onClick {
             onBackPressed()
         }
         btnNext.onClick {

@@ -2,10 +2,11 @@ package com.solnovio.clean.ui.main.msg
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.ToastUtils
+import com.solnovio.clean.R
 import com.solnovio.clean.base.BaseActivity
-import com.solnovio.clean.databinding.ActivityApplyDetailBinding
 import com.solnovio.clean.ui.main.msg.bean.AdminReplyDto
 import com.solnovio.clean.ui.main.msg.bean.MsgDetail
 import com.solnovio.clean.ui.main.msg.bean.MsgDetailDto
@@ -17,28 +18,20 @@ import com.qmuiteam.qmui.kotlin.onClick
  */
 class MsgDetailActivity : BaseActivity() {
 
-    /**
-     * The application detail layout: question as the heading, asker and time, replier and answer in
-     * the rows, the title bar button for the action; the file parts are hidden.
-     */
-    private val binding by lazy { ActivityApplyDetailBinding.inflate(layoutInflater) }
+    /** The title bar's action button (回复 / 公开), hidden until the detail says which applies. */
+    private val tvConfirm by lazy { findViewById<TextView>(R.id.tv_confirm) }
 
     private val mViewModel: MsgDetailViewModel by viewModels()
 
     private val id: String by lazy { intent.getStringExtra("id") ?: "" }
 
-    override fun getContentView(): View = binding.root
+    override fun getContentView(): View = layoutInflater.inflate(R.layout.activity_msg_detail, null)
 
     override fun initView(savedInstanceState: Bundle?) {
         refreshUiState(mViewModel.uiState)
-        binding.tvTitle.text = "留言详情"
-        binding.llBack.onClick {
+        findViewById<View>(R.id.ll_back).onClick {
             onBackPressed()
         }
-        listOf(
-            binding.tvConfirm, binding.tvFileDesc, binding.llApplyFiles, binding.img,
-            binding.tvPdf, binding.tvWord, binding.tvGuideFile, binding.tvSurveyFile
-        ).forEach { it.visibility = View.GONE }
     }
 
     override fun initData() {
@@ -57,31 +50,31 @@ class MsgDetailActivity : BaseActivity() {
     }
 
     private fun showDetail(detail: MsgDetail) {
-        binding.tvApplyTitle.text = detail.question
-        binding.tvStatus.text = when (detail.state) {
+        findViewById<TextView>(R.id.tv_question).text = detail.question
+        findViewById<TextView>(R.id.tv_status).text = when (detail.state) {
             "0" -> "待回复"
             "1" -> "已回复"
             "2" -> "已拒绝"
             else -> ""
         }
-        binding.tvApplyMan.text = detail.asker
-        binding.tvApplyTime.text = detail.createTime
-        binding.tvApplyEdMan.text = detail.replyer
-        binding.tvApplySuggestion.text = detail.answer
+        findViewById<TextView>(R.id.tv_asker).text = detail.asker
+        findViewById<TextView>(R.id.tv_ask_time).text = detail.createTime
+        findViewById<TextView>(R.id.tv_replyer).text = detail.replyer
+        findViewById<TextView>(R.id.tv_answer).text = detail.answer
         // Officials reply to a waiting message; a replied message still marked shareable ("1") can
         // be made public.
         when {
             user.userType == 2 && detail.state == "0" -> {
-                binding.tvConfirm.text = "回复"
-                binding.tvConfirm.visibility = View.VISIBLE
-                binding.tvConfirm.onClick { reply() }
+                tvConfirm.text = "回复"
+                tvConfirm.visibility = View.VISIBLE
+                tvConfirm.onClick { reply() }
             }
             detail.state == "1" && detail.canShow == "1" -> {
-                binding.tvConfirm.text = "公开"
-                binding.tvConfirm.visibility = View.VISIBLE
-                binding.tvConfirm.onClick { export() }
+                tvConfirm.text = "公开"
+                tvConfirm.visibility = View.VISIBLE
+                tvConfirm.onClick { export() }
             }
-            else -> binding.tvConfirm.visibility = View.GONE
+            else -> tvConfirm.visibility = View.GONE
         }
     }
 
