@@ -14,7 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import java.time.Duration
 
 /**
  * Runs the app under Robolectric against the stand-in server, which starts once on loopback.
@@ -50,6 +52,17 @@ abstract class AppTest {
             Thread.sleep(20)
         }
     }
+
+    /** A tap as a user makes it: the app's onClick (QMUI) drops taps within 200 ms of the last one. */
+    fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        view.performClick()
+        waitUntil { true }
+    }
+
+    /** The latest toast's text: the app's ToastUtils carries it in a view of its own. */
+    fun toast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).setup().get()

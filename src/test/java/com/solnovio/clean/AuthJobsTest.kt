@@ -31,7 +31,6 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.time.Duration
 
@@ -39,17 +38,6 @@ import java.time.Duration
 class AuthJobsTest : AppTest() {
 
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
-
-    /** Clicks after the 200 ms that the app's click throttle (QMUI onClick) asks between clicks. */
-    private fun click(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        v.performClick()
-    }
-
-    /** The text of the latest toast (the app's ToastUtils puts it in a view of its own). */
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { v ->
-        views(v).filterIsInstance<TextView>().joinToString("") { it.text }
-    }
 
     private fun views(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

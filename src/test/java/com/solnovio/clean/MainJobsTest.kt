@@ -4,11 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -47,10 +45,8 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.security.MessageDigest
-import java.time.Duration
 import java.util.Base64
 
 /** Jobs 6 (Main), 7 (Work tab) and 12 (My tab), then the tab mapping and the list paging they rest on. */
@@ -311,13 +307,6 @@ class MainJobsTest : AppTest() {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** A click as a user makes it, past the views' double-tap guard. */
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(view.performClick())
-        waitUntil { true }
-    }
-
     private fun type(activity: Activity, vararg fields: Pair<Int, String>) =
         fields.forEach { (id, text) -> activity.findViewById<TextView>(id).text = text }
 
@@ -339,12 +328,6 @@ class MainJobsTest : AppTest() {
             MotionEvent.obtain(t, t, action, x, y + d, 0).also { layout.dispatchTouchEvent(it); it.recycle() }
         }
     }
-
-    /** The latest toast's text (ToastUtils shows it in a view of its own). */
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { text(it) }
-
-    private fun text(v: View): String = if (v is ViewGroup) (0 until v.childCount).joinToString("") { text(v.getChildAt(it)) }
-        else (v as? TextView)?.text?.toString() ?: ""
 
     private fun grant() = shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -42,9 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
 
 /** Jobs 8-11 (task and message tabs, company and official) and the rules they rest on. */
@@ -428,22 +425,13 @@ class TaskMsgJobsTest : AppTest() {
         else -> at as View
     }
 
-    /** A tap, a while after the last one (the app's onClick drops taps within 200 ms). */
-    private fun click(at: Any, id: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        root(at).findViewById<View>(id).performClick()
-        waitUntil { true }
-    }
+    private fun click(at: Any, id: Int) = click(root(at).findViewById<View>(id))
 
     private fun shown(at: Any, id: Int) = root(at).findViewById<View>(id).isShown
 
     private fun type(at: Any, id: Int, s: String) = root(at).findViewById<EditText>(id).setText(s)
 
     private fun text(at: Any, id: Int) = root(at).findViewById<TextView>(id).text.toString()
-
-    /** The latest toast's text (the app's toasts carry it in a view of their own). */
-    private fun toast() =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun dialog() = ShadowDialog.getLatestDialog().also { waitUntil { it.isShowing } }
 
