@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -47,6 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.security.MessageDigest
+import java.time.Duration
 import java.util.Base64
 
 /** Jobs 6 (Main), 7 (Work tab) and 12 (My tab), then the tab mapping and the list paging they rest on. */
@@ -319,7 +321,9 @@ class MainJobsTest : AppTest() {
         waitUntil { true }
     }
 
+    /** A finger drag of [dy] over [layout], once the screen's animations (the pager's scroll) have ended. */
     private fun pull(layout: View, dy: Float) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val t = SystemClock.uptimeMillis()
         val x = layout.width / 2f
         val y = layout.height / 2f

@@ -222,6 +222,7 @@ class TaskMsgJobsTest : AppTest() {
         approve(id, 1, "")
         ctl.pause().resume()
         settle("1110 1100 true") { flow() }
+        settle(true) { "材料审核通过" in texts(v) }   // the list, answered apart from the flow points
         click(tab, R.id.btn_new_apply)
         assertEquals("您的申请已通过，请勿重复申请！", toast())
 
