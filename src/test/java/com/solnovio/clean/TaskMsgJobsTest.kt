@@ -36,7 +36,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -402,7 +401,7 @@ class TaskMsgJobsTest : AppTest() {
 
     /** MainActivity with the bottom tab [tabId] tapped, and the fragment it shows. */
     private inline fun <reified F : Fragment> main(tabId: Int): Pair<ActivityController<MainActivity>, F> {
-        val ctl = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val ctl = controller(MainActivity::class.java)
         ctl.get().findViewById<View>(tabId).performClick()
         waitUntil { true }
         return ctl to ctl.get().supportFragmentManager.fragments.filterIsInstance<F>().single()
