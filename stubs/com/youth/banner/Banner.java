@@ -1,4 +1,4 @@
-// Stand-in for banner 1.x's Banner: only the members this app calls, plus the page-click listener.
+// Stand-in for banner 1.x's Banner: only the members this app calls.
 package com.youth.banner;
 
 import android.content.Context;
@@ -22,14 +22,9 @@ import java.util.List;
 
 /**
  * A pager of images, each loaded by the ImageLoader the app sets, with a row of dots under it.
- * start() fills it; it then turns the page every delay while auto play is on and attached. Each
- * page is tagged with its position, and a tap on it reports that position to the listener.
+ * start() fills it; it then turns the page every delay while auto play is on and attached.
  */
 public class Banner extends FrameLayout {
-
-    public interface OnBannerListener {
-        void onBannerClick(int position);
-    }
 
     private final ViewPager pager;
     private final LinearLayout indicator;
@@ -40,7 +35,6 @@ public class Banner extends FrameLayout {
     private boolean autoPlay = true;
     private int delayTime = 2000;
     private boolean started;
-    private OnBannerListener listener;
 
     private final Runnable turnPage = new Runnable() {
         @Override
@@ -116,11 +110,6 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public Banner setOnBannerListener(OnBannerListener l) {
-        listener = l;
-        return this;
-    }
-
     /** Call last: shows the images and starts turning the pages. */
     public Banner start() {
         pager.setAdapter(new PagerAdapter() {
@@ -138,18 +127,12 @@ public class Banner extends FrameLayout {
             public Object instantiateItem(ViewGroup container, int position) {
                 ImageView page = new ImageView(getContext());
                 page.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                page.setTag(position);
                 if (position < titles.size()) {
                     page.setContentDescription(titles.get(position));
                 }
                 if (imageLoader != null) {
                     imageLoader.displayImage(getContext(), images.get(position), page);
                 }
-                page.setOnClickListener(v -> {
-                    if (listener != null) {
-                        listener.onBannerClick(position);
-                    }
-                });
                 container.addView(page);
                 return page;
             }
