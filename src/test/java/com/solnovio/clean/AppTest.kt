@@ -62,6 +62,9 @@ abstract class AppTest {
         waitUntil { true }
     }
 
+    /** A dialog's button at a readable width: the two buttons share the screen's width. */
+    fun wide(button: View) = button.width * 3 > button.resources.displayMetrics.widthPixels
+
     /** The latest toast's text: the app's ToastUtils carries it in a view of its own. */
     fun toast(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()

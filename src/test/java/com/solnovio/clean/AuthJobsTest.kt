@@ -74,6 +74,7 @@ class AuthJobsTest : AppTest() {
         // Declining exits the app: every activity finishes, then System.exit, which is caught here.
         val declined = launch(SplashActivity::class.java)
         assertTrue("用户协议与隐私政策" in screenTexts(declined))
+        assertTrue(wide(serviceDialog(declined)!!.requireView().findViewById(R.id.btn_yes)))
         var exitStatus: Int? = null
         System.setSecurityManager(object : SecurityManager() {
             override fun checkPermission(perm: java.security.Permission?) {}

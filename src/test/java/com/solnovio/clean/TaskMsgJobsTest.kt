@@ -117,6 +117,7 @@ class TaskMsgJobsTest : AppTest() {
         val detail = follow() as ApplyDetailActivity
         settle(true) { shown(detail, R.id.tv_confirm) }
         click(detail, R.id.tv_confirm)
+        assertTrue(wide(root(dialog()).findViewById(R.id.btn_yes)))
         type(dialog(), R.id.et_context, "材料齐全")
         click(dialog(), R.id.btn_yes)
         settle("材料审核通过") { text(detail, R.id.tv_status) }
@@ -179,6 +180,7 @@ class TaskMsgJobsTest : AppTest() {
         val detail = follow() as MsgDetailActivity
         settle("回复") { text(detail, R.id.tv_confirm) }
         click(detail, R.id.tv_confirm)
+        assertTrue(wide(root(dialog()).findViewById(R.id.btn_yes)))
         type(dialog(), R.id.et_context, "按名录分类贮存")
         click(dialog(), R.id.btn_yes)
         settle("已回复") { text(detail, R.id.tv_status) }

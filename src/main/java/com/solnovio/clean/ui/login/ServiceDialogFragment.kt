@@ -20,6 +20,12 @@ class ServiceDialogFragment : DialogFragment() {
         onConfirmClick = listener
     }
 
+    /** The window wraps its content: the dialog takes the screen's width. */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The choice is required, so back and outside taps do not close the dialog.
         isCancelable = false

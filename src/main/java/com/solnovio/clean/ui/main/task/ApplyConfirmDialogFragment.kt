@@ -33,6 +33,12 @@ class ApplyConfirmDialogFragment {
 
         internal var owner: ApplyConfirmDialogFragment? = null
 
+        /** The window wraps its content: the dialog takes the screen's width. */
+        override fun onStart() {
+            super.onStart()
+            dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
             val binding = DialogFragmentApplyConfirmBinding.inflate(inflater, container, false)
             binding.etContext.doAfterTextChanged {
