@@ -165,7 +165,7 @@ class AuthJobsTest : AppTest() {
         val web = follow() as WebActivity
         val url = shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl
         assertEquals("file:///android_asset/web/service.html", url)
-        assertTrue(web.assets.open("web/service.html").reader().readText().isNotBlank())
+        assertTrue(web.getString(R.string.service_3) in web.assets.open("web/service.html").reader().readText())
 
         val about = launch(AboutActivity::class.java)
         val texts = screenTexts(about)
