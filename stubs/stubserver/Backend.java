@@ -137,6 +137,7 @@ final class Backend {
         get("/api/checkVersion", this::checkVersion);
         post(i + "changePassword", this::changePassword);
         post(i + "getUserInfo", c -> userDetail(who(c)));
+        post(i + "getUserType", c -> userDetail(who(c)));
         post(i + "logOff", this::logOff);
         post(i + "submitApplyInfo", this::submitApply);
         post(i + "getMyApplyList", this::myApplyList);

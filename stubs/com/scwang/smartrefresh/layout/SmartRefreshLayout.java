@@ -80,6 +80,16 @@ public class SmartRefreshLayout extends FrameLayout {
         finishLoadMore();
     }
 
+    /** Blocks further load-mores, or lets them start again. */
+    public void setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+    }
+
+    /** Whether a load-more has started and is not finished yet. */
+    public boolean isLoading() {
+        return loadingMore;
+    }
+
     // Watches the gesture before the children see it, so a child that keeps its parents from
     // intercepting (a list being dragged) does not stop a pull once the list reaches its end.
     @Override

@@ -65,7 +65,7 @@ public class Constants {
      */
     public static final String FILE_URL = "https://example-bucket.example";
 
-    public static final String OSS_ENDPOINT = "http://oss-cn-shenzhen.aliyuncs.com";
+    public static final String OSS_ENDPOINT = "https://oss-cn-shenzhen.aliyuncs.com";
 
     public static final String DIR_PATH = "file/android/";
 
@@ -77,6 +77,6 @@ public class Constants {
 
     public static final String BUCKET_NAME = "example-bucket";
 
-    public static final String STS_SERVER_URL = "http://203.0.113.10:7080/getAccessToken";
+    public static final String STS_SERVER_URL = "https://203.0.113.10:7080/getAccessToken";
 
 }

@@ -3,10 +3,13 @@ package com.solnovio.clean
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.solnovio.clean.base.common.popup.LoadingView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -35,9 +38,8 @@ abstract class AppTest {
     @Before
     fun resetSingletons() {
         server
-        // ARouter and the loading popup are process-wide; each test has a new Application.
+        // ARouter is process-wide; each test has a new Application.
         setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication())
-        setStatic(LoadingView::class.java, "instance", null)
     }
 
     private fun setStatic(cls: Class<*>, name: String, value: Any?) {
@@ -60,6 +62,35 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         view.performClick()
         waitUntil { true }
+    }
+
+    /** A finger drag of [dy] over [layout], once the screen's animations (a pager's scroll) have ended. */
+    fun pull(layout: View, dy: Float) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val t = SystemClock.uptimeMillis()
+        val x = layout.width / 2f
+        val y = layout.height / 2f
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dy / 2, MotionEvent.ACTION_MOVE to dy,
+            MotionEvent.ACTION_UP to dy).forEach { (action, d) ->
+            MotionEvent.obtain(t, t, action, x, y + d, 0).also { layout.dispatchTouchEvent(it); it.recycle() }
+        }
+    }
+
+    /** Scrolls [list] to its end and pulls its refresh layout up, as a user asks for the next page. */
+    fun pullUp(list: RecyclerView) {
+        list.scrollBy(0, 100_000)
+        waitUntil { !list.canScrollVertically(1) }
+        pull(list.parent as View, -400f)
+    }
+
+    /** The rows a list's adapter holds. */
+    fun rowCount(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data.size
+
+    /** Waits until [list] holds its first page of 20 rows, pulls up and waits until it holds [after]. */
+    fun pagesOn(list: RecyclerView, after: (Int) -> Boolean) {
+        waitUntil { rowCount(list) == 20 }
+        pullUp(list)
+        waitUntil { after(rowCount(list)) }
     }
 
     /** A dialog's button at a readable width: the two buttons share the screen's width. */

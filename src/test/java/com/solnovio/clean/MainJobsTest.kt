@@ -4,9 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -21,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.solnovio.clean.base.common.mmkv.LKeyValue
+import com.solnovio.clean.base.common.UiState
 import com.solnovio.clean.base.common.net.BaseListResponse
 import com.solnovio.clean.ui.main.MainActivity
 import com.solnovio.clean.ui.main.msg.admin.MsgAdminFragment
@@ -29,6 +27,8 @@ import com.solnovio.clean.ui.main.my.MyFragment
 import com.solnovio.clean.ui.main.task.TaskAdminFragment
 import com.solnovio.clean.ui.main.task.TaskCompanyFragment
 import com.solnovio.clean.ui.main.work.PolicyListFragment
+import com.solnovio.clean.ui.main.work.PolicyListViewModel
+import com.solnovio.clean.ui.main.work.PollutionViewModel
 import com.solnovio.clean.ui.main.work.ProductNewsListViewModel
 import com.solnovio.clean.ui.main.work.ProductNewsFragment
 import com.solnovio.clean.ui.main.work.WorkFragment
@@ -48,7 +48,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.security.MessageDigest
-import java.time.Duration
 import java.util.Base64
 
 /** Jobs 6 (Main), 7 (Work tab) and 12 (My tab), then the tab mapping and the list paging they rest on. */
@@ -94,11 +93,13 @@ class MainJobsTest : AppTest() {
         val html = follow()
         assertEquals("WebViewHtmlActivity", html.javaClass.simpleName)
         waitUntil { html.findViewById<TextView>(R.id.tv_title).text == "清洁生产审核政策解读（第1期）" }
-        assertTrue(shadowOf(html.findViewById<WebView>(R.id.web_view)).lastLoadData.data.contains("清洁生产审核办法"))
+        assertTrue(shadowOf(html.findViewById<WebView>(R.id.web_view)).lastLoadDataWithBaseURL.data.contains("清洁生产审核办法"))
 
         row(list(policy), 1).performClick()   // showFlag 1: the original page
         val web = follow()
         assertEquals(server.url() + "/file/html/notice.html", shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+
+        pagesOn(list(policy)) { it == 21 }   // 21 policies: the second page is appended
     }
 
     // ------------------------------------------------------------ job 12: My tab
@@ -114,6 +115,8 @@ class MainJobsTest : AppTest() {
         val person = follow()
         waitUntil { screenTexts(person).containsAll(listOf("陈企业", "13800000001", "汕头示例化工有限公司")) }
 
+        click(my.findViewById(R.id.iv_setting))
+        pick(main, Uri.fromFile(File(main.cacheDir, "old.png").apply { writeBytes(png) }))
         click(my.findViewById(R.id.iv_setting))
         val face = File(main.cacheDir, "face.png").apply { writeBytes(png) }
         pick(main, Uri.fromFile(face))
@@ -139,8 +142,12 @@ class MainJobsTest : AppTest() {
         assertEquals("龙湖区", auth.findViewById<TextView>(R.id.et_company_address).text.toString())
 
         click(auth.findViewById(R.id.iv_bus_img))
-        pick(auth, Uri.fromFile(File(auth.cacheDir, "licence.png").apply { writeBytes(png) }))
+        pick(auth, Uri.fromFile(File(auth.cacheDir, "old.png").apply { writeText("an earlier photo") }))
         waitUntil { field(auth, "businessLicenseUrl") != "" }   // the upload's callback has run
+        val earlier = field(auth, "businessLicenseUrl")
+        click(auth.findViewById(R.id.iv_bus_img))
+        pick(auth, Uri.fromFile(File(auth.cacheDir, "licence.png").apply { writeBytes(png) }))
+        waitUntil { field(auth, "businessLicenseUrl") != earlier }
 
         click(auth.findViewById(R.id.tv_modify_commit))
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm))
@@ -163,6 +170,10 @@ class MainJobsTest : AppTest() {
         val achieve = follow()
         click(achieve.findViewById(R.id.btn_upload))
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm))
+        pick(achieve, Uri.parse("content://com.solnovio.clean.none/sheet.xlsx"))   // no file behind it
+        assertEquals("只支持Excel类型的文件！", toast())
+        click(achieve.findViewById(R.id.btn_upload))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm))
         val sheet = File(achieve.cacheDir, "绩效.xlsx").apply { writeText("绩效 ${user["uid"]}") }
         pick(achieve, Uri.fromFile(sheet))
         waitUntil { texts(achieve.findViewById(R.id.rv_list)).contains("绿色样本${user["uid"]}有限公司") }
@@ -175,6 +186,11 @@ class MainJobsTest : AppTest() {
         waitUntil { started.peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         val file = File(started.nextStartedActivity.data!!.path!!)
         assertArrayEquals(get("/%E6%B8%85%E6%B4%81%E7%94%9F%E4%BA%A7%E5%AE%A1%E6%A0%B8%E6%8A%A5%E5%91%8A%E7%BB%A9%E6%95%88%E8%A1%A8%20.xlsx"), file.readBytes())
+
+        repeat(20) { post("submitAchievements", user, ""","fileUrl":"${stored["fileUrl"].asString}"""") }
+        val list = achieve.findViewById<RecyclerView>(R.id.rv_list)
+        pull(achieve.findViewById(R.id.refresh_layout), 400f)
+        pagesOn(list) { it == 21 }   // 21 rows: the second page is appended
     }
 
     @Test
@@ -221,7 +237,7 @@ class MainJobsTest : AppTest() {
     }
 
     @Test
-    fun listPagingRefreshReplacesShortPageEndsLoadMoreBiggerBatchAppendsEmptyShowsEmptyView() {
+    fun listPagingFirstPageReplacesLaterPageAppendsTotalEndsLoadMoreEmptyShowsEmptyView() {
         val work = main(login("company")).tab(R.id.action_work)
         val news = page<ProductNewsFragment>(work, 1, "清洁生产审核培训会顺利召开")
         val layout = news.requireView().findViewById<View>(R.id.refresh_layout)
@@ -234,16 +250,42 @@ class MainJobsTest : AppTest() {
         assertEquals(3, adapter.data.size)
         content.scrollBy(0, 10_000)
         waitUntil { !content.canScrollVertically(1) }
-        pull(layout, -400f)   // 3 rows < page size: no more data, a pull-up at the end loads nothing
+        pull(layout, -400f)   // all 3 of the total shown: no more data, a pull-up at the end loads nothing
         assertEquals(0f, content.translationY)
 
         val live = ViewModelProvider(news)[ProductNewsListViewModel::class.java].mPolicyOrProductBean
         val rows = (1..25).map { PolicyOrProductBean("第${it}条", 0, 900 + it, "", "", "", "", 0, "") }
-        live.value = BaseListResponse(20, 25, 60, 3, 2, false, rows)
-        assertEquals(28, adapter.data.size)
+        live.value = BaseListResponse(0, 25, 60, 3, 1, false, rows)   // a first page of 60 replaces the rows
+        assertEquals(25, adapter.data.size)
+        pullUp(content)       // more to come: the pull-up asks for page 2, and its rows (none here) are appended
+        assertTrue(content.translationY < 0f)
+        waitUntil { content.translationY == 0f }
+        assertEquals(25, adapter.data.size)
         live.value = BaseListResponse(0, 20, 0, 0, 1, true, emptyList())
         assertEquals(0, adapter.data.size)
         assertTrue(adapter.hasEmptyView())
+    }
+
+    @Test
+    fun myTabLabelsTheUserByType() {
+        // Until the server answers, the stored type: 1, a company with its information filled in.
+        val closed = freshUser(certified = true).also { post("logOff", it) }   // the server no longer answers for it
+        val stored = main(closed).tab(R.id.action_my).requireView()
+        assertTrue(texts(stored).containsAll(listOf("企业", "已填写")))
+        // Once the server answers, its type: the information was saved after the user was stored.
+        val user = freshUser()
+        post("saveEnterpriseCertificationInfo", user, ""","enterpriseName":"绿","creditCode":"9144${user["uid"]}"""")
+        val my = main(user).tab(R.id.action_my).requireView()
+        waitUntil { texts(my).containsAll(listOf("企业", "已填写")) }
+    }
+
+    @Test
+    fun workListsReportAFailedRequestAsLoadError() {
+        val notJson = "x".toRequestBody("application/json".toMediaType())
+        val models = listOf(PolicyListViewModel().apply { getPolicyOrProductListJson(notJson) },
+            ProductNewsListViewModel().apply { getPolicyOrProductListJson(notJson) },
+            PollutionViewModel().apply { getPolicyOrProductListJson(notJson) })
+        waitUntil { models.all { it.uiState.value == UiState.LoadError } }   // what finishOnError ends the pull on
     }
 
     @Test
@@ -274,6 +316,7 @@ class MainJobsTest : AppTest() {
         click(auth.findViewById(R.id.tv_modify_commit))
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm))
         assertEquals("请先上传营业执照！", toast())
+        assertTrue(auth.findViewById<View>(R.id.et_company_contract).isEnabled)   // still editable to fill it in
         assertEquals("", post("getEnterpriseCertificationInfo", user)["data"].asJsonObject["id"].asString)
     }
 
@@ -293,7 +336,7 @@ class MainJobsTest : AppTest() {
 
     /** Turns the work pager to [index] and waits for its list to show [text]. */
     private inline fun <reified T : Fragment> page(work: Fragment, index: Int, text: String): T {
-        work.requireView().findViewById<ViewPager2>(R.id.contentViewPager).currentItem = index
+        work.requireView().findViewById<ViewPager2>(R.id.contentViewPager).setCurrentItem(index, false)
         var page: Fragment? = null
         waitUntil {
             page = work.childFragmentManager.findFragmentByTag("f$index")
@@ -319,18 +362,6 @@ class MainJobsTest : AppTest() {
         if (shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_OPEN_DOCUMENT) shadowOf(app).nextStartedActivity
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
         waitUntil { true }
-    }
-
-    /** A finger drag of [dy] over [layout], once the screen's animations (the pager's scroll) have ended. */
-    private fun pull(layout: View, dy: Float) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val t = SystemClock.uptimeMillis()
-        val x = layout.width / 2f
-        val y = layout.height / 2f
-        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dy / 2, MotionEvent.ACTION_MOVE to dy,
-            MotionEvent.ACTION_UP to dy).forEach { (action, d) ->
-            MotionEvent.obtain(t, t, action, x, y + d, 0).also { layout.dispatchTouchEvent(it); it.recycle() }
-        }
     }
 
     private fun grant() = shadowOf(app).grantPermissions(Manifest.permission.CAMERA,

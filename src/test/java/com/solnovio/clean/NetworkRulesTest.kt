@@ -8,10 +8,13 @@ import com.solnovio.clean.base.common.net.BaseResponse
 import com.solnovio.clean.base.common.net.BaseResult
 import com.solnovio.clean.base.common.net.fold
 import com.solnovio.clean.base.common.net.recover
+import com.solnovio.clean.network.RetrofitFactory
 import com.solnovio.clean.network.StringTypeAdapter
 import com.solnovio.clean.network.callRequest
 import com.solnovio.clean.network.handlerResponse
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -42,6 +45,12 @@ class NetworkRulesTest : AppTest() {
         val offline = callRequest<String> { throw IllegalStateException("boom") }
         assertTrue(offline.exceptionOrNull() is IOException)
         assertEquals(app.getString(R.string.common_connect_error), offline.exceptionOrNull()?.message)
+    }
+
+    @Test
+    fun getUserTypeAsksForTheUsersType() = runBlocking {
+        val body = """{"userId":"1"}""".toRequestBody("application/json".toMediaType())
+        assertEquals(1, RetrofitFactory.instance.service.getUserType(body).data.userType)
     }
 
     @Test

@@ -15,8 +15,10 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment2
 import com.solnovio.clean.base.common.mmkv.LKeyValue
+import com.solnovio.clean.base.common.popup.LoadingView
 import com.solnovio.clean.ui.main.MainActivity
 import com.solnovio.clean.ui.main.msg.MsgDetailActivity
+import com.solnovio.clean.ui.main.msg.PersonListActivity
 import com.solnovio.clean.ui.main.msg.adapter.MsgAdminListAdapter
 import com.solnovio.clean.ui.main.msg.admin.MsgAdminFragment
 import com.solnovio.clean.ui.main.msg.company.MsgCompanyFragment
@@ -34,6 +36,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -89,7 +92,10 @@ class TaskMsgJobsTest : AppTest() {
         clickRow(questions, "如何提交清洁生产审核申请？")
         val answer = follow()
         settle("如何提交清洁生产审核申请？") { text(answer, R.id.tv_title) }
-        assertTrue(shadowOf(answer.findViewById<WebView>(R.id.web_view)).lastLoadData.data.contains("新建申请"))
+        // handed over as it is: a data URL would cut it at the '#'
+        assertTrue(shadowOf(answer.findViewById<WebView>(R.id.web_view)).lastLoadDataWithBaseURL.data
+            .contains("color:#2E7D32\">在「任务」页点击新建申请"))
+        pagesOn(list(questions)) { it == 21 }   // 21 questions: the second page is appended
 
         clickRow(tab.requireActivity(), "${co.name}清洁生产审核申请")
         val detail = follow() as ApplyDetailActivity
@@ -278,6 +284,75 @@ class TaskMsgJobsTest : AppTest() {
         }
     }
 
+    /** Past a page of 20 rows the company's lists page on: a pull-up at the end appends the next page. */
+    @Test
+    fun companyListsPageOnPastTwentyRows() {
+        val co = company()
+        val pdf = store("p${co.n}.pdf", "p")
+        repeat(21) { submit(co, pdf) }   // each new application withdraws the one before
+        val (_, task) = main<TaskCompanyFragment>(R.id.action_task)
+        pagesOn(list(task)) { it == 21 }
+        repeat(21) { postMsg(co, "页${co.n}-$it") }
+        val (_, msg) = main<MsgCompanyFragment>(R.id.action_msg)
+        click(msg, R.id.iv_person_msg)
+        settle(true) { "页${co.n}-20" in texts(list(msg)) }
+        pagesOn(list(msg)) { it == 21 }
+    }
+
+    /** A failed page ends the pull, and the next pull-up asks for that page again. */
+    @Test
+    fun sharedMessagesRetryAFailedPage() {
+        company(certify = false).also { call("/api/interface/logOff", mapOf("userId" to it.uid)) }
+        val closed = LKeyValue.getString("account_user")   // signed in as an account since closed: refused
+        val co = company(certify = false)
+        repeat(21) { postMsg(co, "页${co.n}-$it") }
+        val user = LKeyValue.getString("account_user")
+        val list = list(launch(PersonListActivity::class.java))
+        waitUntil { rowCount(list) == 20 }
+        LKeyValue.putString("account_user", closed)
+        pullUp(list)
+        settle("账号已注销") { toast() }
+        assertEquals(0f, list.translationY)
+        LKeyValue.putString("account_user", user)
+        pullUp(list)
+        waitUntil { rowCount(list) == 21 }
+    }
+
+    /** Past a page of 20 rows the official's lists page on: pending and approved applications, messages. */
+    @Test
+    fun officialListsPageOnPastTwentyRows() {
+        repeat(21) {
+            val co = company()
+            val pdf = store("o${co.n}.pdf", "o")
+            approve(submit(co, pdf), 2, "")   // the rejected one is approved-listed,
+            submit(co, pdf)                   // the new one pending
+            postMsg(co, "问${co.n}")
+        }
+        signIn(login("official"))
+        val (_, tab) = main<TaskAdminFragment>(R.id.action_task)
+        pagesOn(list(child<TaskAdminToApplyFragment>(tab))) { it > 20 }
+        tab.requireView().findViewById<QMUITabSegment2>(R.id.tabSegment).selectTab(1)
+        pagesOn(list(child<TaskAdminApplyEdFragment>(tab))) { it > 20 }
+        val (_, msg) = main<MsgAdminFragment>(R.id.action_msg)
+        pagesOn(list(msg)) { it > 20 }
+    }
+
+    /** The loading popup belongs to the screen that shows it, not to the first screen that asked for one. */
+    @Test
+    fun loadingPopupBelongsToItsScreen() {
+        val co = company()
+        val id = submit(co, store("l${co.n}.pdf", "l"))
+        grantStorage()
+        val first = controller(ApplyDetailActivity::class.java, Intent().putExtra("id", "$id"))
+        settle(co.name) { text(first.get(), R.id.tv_apply_title) }
+        click(first.get(), R.id.tv_pdf)   // shows the popup while it downloads
+        nextStarted()
+        first.pause().stop().destroy()
+        val second = launch(ApplyDetailActivity::class.java, Intent().putExtra("id", "$id"))
+        settle(co.name) { text(second, R.id.tv_apply_title) }
+        assertSame(second, LoadingView.getInstance(second).context)
+    }
+
     @Test
     fun errorPathsShowTheirMessages() {
         // an account without company certification cannot apply
@@ -448,6 +523,8 @@ class TaskMsgJobsTest : AppTest() {
     }
 
     /** Views that are rows of a list, outer before inner (a pager's page holds list rows). */
+    private fun list(at: Any): RecyclerView = root(at).findViewById(R.id.rv_list)
+
     private fun rows(v: View): List<View> = if (!v.isShown) emptyList() else
         (if (v.parent is RecyclerView) listOf(v) else emptyList()) +
             ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } } ?: emptyList())

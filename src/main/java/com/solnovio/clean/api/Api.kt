@@ -176,7 +176,7 @@ interface Api {
     /**
      * 获取身份
      */
-    @POST(HttpsApi.exposeMsgList)
+    @POST(HttpsApi.userType)
     suspend fun getUserType(@Body requestBody: RequestBody): BaseResponse<UserDetailBean>
 
     /**

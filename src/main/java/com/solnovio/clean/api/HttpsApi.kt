@@ -1,8 +1,8 @@
 package com.solnovio.clean.api
 
 object HttpsApi {
-    private const val HTTPS = "http://"
-    public const val BASE_URL = HTTPS+"203.0.113.10:80"
+    private const val HTTPS = "https://"
+    public const val BASE_URL = HTTPS+"203.0.113.10"
 
     /**
      * 登录

@@ -3,6 +3,10 @@ package com.solnovio.clean.ext
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.solnovio.clean.base.common.UiState
 import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
@@ -50,4 +54,17 @@ fun FragmentActivity.showHideFragment(show: Fragment) {
     val transaction = supportFragmentManager.beginTransaction()
     supportFragmentManager.fragments.filter { it != show }.forEach { transaction.hide(it) }
     transaction.show(show).commitAllowingStateLoss()
+}
+
+/**
+ * A failed request (LoadError) ends the refresh or load-more that waits for it; a failed load-more
+ * also runs undoPage, since its page was not loaded.
+ */
+fun SmartRefreshLayout.finishOnError(owner: LifecycleOwner, uiState: LiveData<UiState>, undoPage: () -> Unit) {
+    uiState.observe(owner) {
+        if (it != UiState.LoadError) return@observe
+        if (isLoading) undoPage()
+        finishRefresh(false)
+        finishLoadMore()
+    }
 }

@@ -6,6 +6,7 @@ import com.solnovio.clean.R
 import com.solnovio.clean.base.common.net.BaseResponse
 import com.solnovio.clean.base.common.net.BaseResult
 import com.solnovio.clean.ext.d
+import kotlinx.coroutines.CancellationException
 import java.io.IOException
 
 /**
@@ -37,13 +38,15 @@ suspend fun <T : Any> BaseResponse<out T>.handlerResponse(successBlock: (suspend
 
 
 /**
- * Any exception from call becomes a failure and is never rethrown. When the device is offline, the
- * original exception is replaced by an IOException with the connect error text.
+ * Any exception from call but a cancellation becomes a failure; a cancellation is rethrown, so the
+ * cancelled caller stops. When the device is offline, the original exception is replaced by an
+ * IOException with the connect error text.
  */
 suspend inline fun <reified T : Any> callRequest(call: suspend () -> BaseResult<T>): BaseResult<T> {
     return try {
         call.invoke()
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
         val stackTrace = Thread.currentThread().stackTrace
         d("className = ${stackTrace[4].className} fileName = ${stackTrace[4].fileName} lineNumber = ${stackTrace[4].lineNumber} methodName = ${stackTrace[4].methodName}")

@@ -22,8 +22,9 @@ class StringTypeAdapter : TypeAdapter<String?>(){
     }
 
     /**
-     * JSON null and any read failure both come back as an empty string, never null. Fields using
-     * this adapter cannot tell missing from empty.
+     * JSON null and any read failure both come back as an empty string, never null; a value that is
+     * not a string (a boolean, object or array) is skipped, so the next field is read in place.
+     * Fields using this adapter cannot tell missing from empty.
      */
     override fun read(jsonReader: JsonReader?): String {
         try {
@@ -34,6 +35,7 @@ class StringTypeAdapter : TypeAdapter<String?>(){
             return jsonReader.nextString();
         } catch (e: Exception) {
             e.printStackTrace()
+            jsonReader?.skipValue()
         }
         return ""
     }

@@ -16,6 +16,7 @@ import com.solnovio.clean.api.serverUrl
 import com.solnovio.clean.base.BaseActivity
 import com.solnovio.clean.base.common.popup.LoadingView
 import com.solnovio.clean.databinding.ActivityAchieveAdminBinding
+import com.solnovio.clean.ext.finishOnError
 import com.solnovio.clean.ui.achievement.adapter.AchieveListAdapter
 import com.solnovio.clean.ui.achievement.bean.AchieveDto
 import com.solnovio.clean.ui.achievement.bean.AchieveListBean
@@ -55,7 +56,7 @@ class AchieveActivity: BaseActivity(){
         }
         binding.tvDownload.onClick {
             ToastUtils.showShort("文件开始下载...")
-            RxLifeScope().launch({
+            RxLifeScope(this@AchieveActivity).launch({
                 val factory = Android10DownloadFactory(this@AchieveActivity,"清洁生产审核报告绩效表")
                 val param = RxSimpleHttp.get(serverUrl("https://downloads.example/%E6%B8%85%E6%B4%81%E7%94%9F%E4%BA%A7%E5%AE%A1%E6%A0%B8%E6%8A%A5%E5%91%8A%E7%BB%A9%E6%95%88%E8%A1%A8%20.xlsx"))
                 //以android10的方式下载文件，调用await()方法开始下载
@@ -84,7 +85,7 @@ class AchieveActivity: BaseActivity(){
                 .build("/app/WebActivity")
                 .withString(
                     "urlPath",
-                    serverUrl("http://203.0.113.10/api/html/achievements/detail/${(mAdapter.data[position] as AchieveListBean).id}")
+                    serverUrl("https://203.0.113.10/api/html/achievements/detail/${(mAdapter.data[position] as AchieveListBean).id}")
                 )
                 .navigation()
         }
@@ -108,27 +109,29 @@ class AchieveActivity: BaseActivity(){
     }
 
     override fun initData() {
-        // A response with at most 20 rows replaces the whole list and ends paging, since 20 is the
-        // page size sent in getAchieveList; only a larger response is appended. Refresh and
-        // load-more are finished on every response.
+        binding.refreshLayout.finishOnError(this, mViewModel.uiState) { page-- }
+        // The first page replaces the whole list and a later page is appended; paging ends once
+        // the list holds the server's total. Refresh and load-more are finished on every response.
         mViewModel.mAchieveListBean.observe(this){
             if(it.total == 0){
                 mAdapter.setEmptyView(R.layout.file_layout_empty)
                 mAdapter.setNewInstance(null)
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
-            }else if (it.rows.size <= 20) {
+            }else if (page == 1) {
                 if(it.rows.size == 0) {
                     mAdapter.setNewInstance(null)
                 }else{
                     mAdapter.setNewInstance(it.rows.toMutableList())
                 }
-                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                binding.refreshLayout.setNoMoreData(mAdapter.data.size >= it.total)
             } else {
                 mAdapter.addData(it.rows)
                 // Load-more stays enabled only while fewer items are shown than the server total
                 // reports.
                 if (mAdapter.data.size < it.total){
                     binding.refreshLayout.setEnableLoadMore(true)
+                }else{
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
             binding.refreshLayout.finishRefresh(true)
@@ -164,7 +167,7 @@ class AchieveActivity: BaseActivity(){
     }
 
     private fun getAchieveList(){
-        // The page size of 20 must match the 20 used when deciding whether more pages exist.
+        // Asks for the current page, 20 rows at a time.
         val dto = AchieveDto(page,20,user.uid.toString(),version)
         mViewModel.getAchieveList(createHttpBody(dto))
     }
@@ -182,8 +185,8 @@ class AchieveActivity: BaseActivity(){
                         docPaths.addAll(selectedDocs)
                         LoadingView.getInstance(this).showPopupWindow()
                         // The extension check runs on the resolved path, so only .xlsx and .xls
-                        // files are uploaded; a null path throws here.
-                        val docPath = ContentUriUtils.getFilePath(this,docPaths[0])!!
+                        // files are uploaded; a path that cannot be resolved is refused the same way.
+                        val docPath = ContentUriUtils.getFilePath(this,docPaths[0]) ?: ""
                         if(docPath.endsWith(".xlsx") || docPath.endsWith(".xls")){
                             // The upload callback may run off the main thread, so the popup and
                             // the view model call are moved onto the UI thread.
@@ -214,8 +217,9 @@ class AchieveActivity: BaseActivity(){
 
     override fun onResume() {
         super.onResume()
-        // The list is reloaded on every return to the screen, for example after the web detail
-        // page closes.
+        // The list is reloaded from its first page on every return to the screen, for example
+        // after the web detail page closes.
+        page = 1
         getAchieveList()
     }
 }

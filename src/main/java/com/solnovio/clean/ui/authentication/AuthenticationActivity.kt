@@ -145,10 +145,9 @@ class AuthenticationActivity : BaseActivity() {
                 customer1.setTitle("提交企业信息")
                 customer1.setMessage("是否需要提交企业信息？")
                 customer1.show {
-                    // The fields are locked before the request is sent, so they cannot change
-                    // while it is pending. A failed save leaves them locked and the label at "提交".
-                    setIsEnabled(false)
-
+                    // saveCompanyDetail locks the fields once they pass its checks, just before the
+                    // request is sent, so they cannot change while it is pending. A failed save
+                    // leaves them locked and the label at "提交".
                     saveCompanyDetail()
                 }
             } else {
@@ -309,6 +308,7 @@ class AuthenticationActivity : BaseActivity() {
             version
         )
 
+        setIsEnabled(false)
         mViewModel.saveCompanyDetail(createHttpBody(companyDetailDto))
     }
 
@@ -325,13 +325,14 @@ class AuthenticationActivity : BaseActivity() {
         if (requestCode == CUSTOM_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 data.getParcelableArrayListExtra<Uri>("SELECTED_PHOTOS")?.let {
+                    picPaths.clear()
                     picPaths.addAll(it)
                 }
             }
 
-            // Only index 0 is read. Results are appended to picPaths, and setSelectedFiles passes
-            // the earlier picks back in, so the first entry may still be the earlier photo. If
-            // RESULT_OK comes with no extras, picPaths may be empty and this index throws.
+            // Only index 0 is read: the new pick replaces the earlier one in picPaths, which
+            // setSelectedFiles passes back in. If RESULT_OK comes with no extras, picPaths may be
+            // empty and this index throws.
             val imgPath = picPaths[0]
             OSSFileManager.getInstance().upload(ContentUriUtils.getFilePath(this, imgPath)) {
 

@@ -16,6 +16,8 @@ class VerifyCodeActivity : BaseActivity(), VerificationCodeView.OnCodeFinishList
 
     private lateinit var inputCode: String
 
+    private var timer: CountDownTimer? = null
+
     private val binding: ActivityVerifyCodeBinding by lazy { ActivityVerifyCodeBinding.inflate(layoutInflater) }
     override fun getContentView(): View {
         // Injection runs here, before initView, so phone and type are filled from the intent
@@ -80,7 +82,7 @@ class VerifyCodeActivity : BaseActivity(), VerificationCodeView.OnCodeFinishList
     private fun countDown() {
         // Ticks every second, so the label counts down from about 59s to 0s, e.g. 59000 ms shows
         // "59s".
-        object : CountDownTimer(60000, 1000) {
+        timer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.time.text = "${millisUntilFinished / 1000}s"
             }
@@ -90,6 +92,11 @@ class VerifyCodeActivity : BaseActivity(), VerificationCodeView.OnCodeFinishList
                 binding.llTim.visibility = View.VISIBLE
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
     }
 
     override fun onComplete(view: View?, content: String?) {

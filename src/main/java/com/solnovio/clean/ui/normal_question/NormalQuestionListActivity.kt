@@ -9,6 +9,7 @@ import com.solnovio.clean.R
 import com.solnovio.clean.base.BaseActivity
 import com.solnovio.clean.base.common.net.BaseListResponse
 import com.solnovio.clean.databinding.ActivityNormalQuestionListBinding
+import com.solnovio.clean.ext.finishOnError
 import com.solnovio.clean.ui.normal_question.adapter.NormalQuestionListAdapter
 import com.solnovio.clean.ui.normal_question.bean.NormalQuestionListDto
 import com.qmuiteam.qmui.kotlin.onClick
@@ -59,6 +60,7 @@ class NormalQuestionListActivity:BaseActivity() {
     }
 
     override fun initData() {
+        binding.refreshLayout.finishOnError(this, viewModel.uiState) { page-- }
         viewModel.mNormalQuestionList.observe(this){
             when{
                 // A zero total shows the empty layout, clears the list and stops further load-more
@@ -69,20 +71,22 @@ class NormalQuestionListActivity:BaseActivity() {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
 
                 }
-                // Any non-empty list with at most 20 rows replaces the adapter contents and closes
-                // paging; 20 matches the page size sent with each request.
-                it.rows.size<=20->{
+                // The first page replaces the adapter contents and a later page is appended;
+                // paging closes once the list holds the server's total.
+                page==1->{
                     if(it.rows.size==0){
                         mAdapter.setNewInstance(null)
                     }else{
                         mAdapter.setNewInstance(it.rows.toMutableList())
                     }
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.refreshLayout.setNoMoreData(mAdapter.data.size>=it.total)
                 }
                 else->{
                     mAdapter.addData(it.rows)
                     if(mAdapter.data.size<it.total){
                         binding.refreshLayout.setEnableLoadMore(true)
+                    }else{
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }

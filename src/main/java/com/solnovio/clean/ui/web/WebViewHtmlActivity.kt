@@ -48,7 +48,7 @@ internal class WebViewHtmlActivity : BaseActivity() {
                 //隐私政策 用户协议
                 mViewModel.mWebHtmlBean.observe(this) {
                     binding.layoutTitle.tvTitle.text = it.title
-                    binding.webView.loadData(it.context, "text/html", "utf-8")
+                    binding.webView.loadDataWithBaseURL(null, it.context, "text/html", "utf-8", null)
                 }
 
                 // Requires the id extra to be a numeric string; a missing or non-numeric id throws
@@ -64,10 +64,11 @@ internal class WebViewHtmlActivity : BaseActivity() {
                 )
             }
             2 -> {
-                // The question becomes the title and the answer is rendered as HTML.
+                // The question becomes the title and the answer is rendered as HTML. Both pages are
+                // handed over as they are, not as a data URL, so '#' and '%' in them stay text.
                 mViewModel.mWebHtmlQuestionDetailBean.observe(this) {
                     binding.layoutTitle.tvTitle.text = it.question
-                    binding.webView.loadData(it.answer, "text/html", "utf-8")
+                    binding.webView.loadDataWithBaseURL(null, it.answer, "text/html", "utf-8", null)
                 }
                 mViewModel.getQuestionDetail(
                     createHttpBody(

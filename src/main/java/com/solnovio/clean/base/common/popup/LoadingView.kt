@@ -17,10 +17,10 @@ class LoadingView private constructor(context: Context) : BasePopup(context) {
         fun getInstance(context: Context) : LoadingView {
             // Double-checked creation: a second check inside the lock stops two threads from each
             // building an instance.
-            return instance ?: synchronized(this) {
-                // Only the first context passed is used; later calls return the same popup
-                // regardless of their context.
-                instance ?: LoadingView(context).also { instance = it }
+            return instance?.takeIf { it.context == context } ?: synchronized(this) {
+                // The popup belongs to one screen's window: a call from another screen builds a
+                // new one and lets go of the old.
+                instance?.takeIf { it.context == context } ?: LoadingView(context).also { instance = it }
             }
         }
     }

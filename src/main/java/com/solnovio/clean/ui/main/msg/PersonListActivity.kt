@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnovio.clean.base.BaseActivity
 import com.solnovio.clean.databinding.ActivityExportMsgListBinding
+import com.solnovio.clean.ext.finishOnError
 import com.solnovio.clean.ui.main.msg.adapter.MsgExportListAdapter
 import com.solnovio.clean.ui.normal_question.bean.NormalQuestionListDto
 import com.qmuiteam.qmui.kotlin.onClick
@@ -48,25 +49,28 @@ class PersonListActivity : BaseActivity() {
     }
 
     override fun initData() {
+        binding.refreshLayout.finishOnError(this, viewModel.uiState) { page-- }
         viewModel.mCommitMsgListBean.observe(this, {
             // A total of zero shows the empty view, clears the list and stops further load-more.
             if (it.total == 0) {
                 mAdapter.setEmptyView(com.solnovio.clean.R.layout.base_layout_empty)
                 mAdapter.setNewInstance(null)
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
-            } else if (it.rows.size <= 20) {
+            } else if (page == 1) {
                 if (it.rows.size == 0) {
                     mAdapter.setNewInstance(null)
                 } else {
                     mAdapter.setNewInstance(it.rows.toMutableList())
                 }
-                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                binding.refreshLayout.setNoMoreData(mAdapter.data.size >= it.total)
             } else {
-                // More than 20 rows appends instead of replacing; load-more stays enabled while
-                // fewer items than total are shown.
+                // A later page appends instead of replacing; load-more stays enabled while fewer
+                // items than total are shown.
                 mAdapter.addData(it.rows)
                 if (mAdapter.data.size < it.total) {
                     binding.refreshLayout.setEnableLoadMore(true)
+                } else {
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
             // Both refresh and load-more are finished on every response, whichever one triggered

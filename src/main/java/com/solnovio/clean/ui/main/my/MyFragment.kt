@@ -211,12 +211,14 @@ class MyFragment : BaseFragment() {
         binding.userName.text = user.userName
         binding.userCompanyName.text = user.companyName
         binding.userPosition.text = user.position
+        // userType 1 is a company with its information filled in, labelled as the server reply below
+        // labels it.
         when (user.userType) {
             0 -> {
-                binding.tvUserLabel.text = "企业"
+                binding.tvUserLabel.text = "个人"
             }
             1 -> {
-                binding.tvUserLabel.text = "个人"
+                binding.tvUserLabel.text = "企业"
             }
         }
         // Any userType other than 0 counts as having filled in company information, the same rule
@@ -243,7 +245,7 @@ class MyFragment : BaseFragment() {
             binding.userName.text = it.userName
             binding.userCompanyName.text = it.companyName
             binding.userPosition.text = it.position
-            when (user.userType) {
+            when (it.userType) {
                 0 -> {
                     binding.tvUserLabel.text = "个人"
                 }
@@ -251,7 +253,7 @@ class MyFragment : BaseFragment() {
                     binding.tvUserLabel.text = "企业"
                 }
             }
-            if (user.userType != 0) {
+            if (it.userType != 0) {
                 binding.tvAuthenticationStatus.text = "已填写"
             } else {
                 binding.tvAuthenticationStatus.text = "未填写"
@@ -280,8 +282,9 @@ class MyFragment : BaseFragment() {
             // The picker returns its selection under the "SELECTED_PHOTOS" extra; a null intent or
             // missing extra leaves picPaths unchanged.
             data?.getParcelableArrayListExtra<Uri>("SELECTED_PHOTOS")?.let {
-                // picPaths is also passed to setSelectedFiles, so earlier picks are handed back to
-                // the picker as preselected on the next launch.
+                // The new pick replaces the earlier one; picPaths is also passed to
+                // setSelectedFiles, so it is handed back to the picker as preselected next time.
+                picPaths.clear()
                 picPaths.addAll(it)
             }
             GlideUtils.loadImage(

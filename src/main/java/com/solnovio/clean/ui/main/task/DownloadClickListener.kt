@@ -35,7 +35,7 @@ internal class DownloadClickListener(private val surveyFileUrl: String?, private
                     LoadingView.getInstance(activity).showPopupWindow()
                     // Errors from the download go to SurveyDownloadErrorHandler rather than propagating
                     // out of the permission callback.
-                    RxLifeScope().launch(
+                    RxLifeScope(activity).launch(
                         { SurveyDownloadLambda(
                             activity,
                             surveyFileUrl

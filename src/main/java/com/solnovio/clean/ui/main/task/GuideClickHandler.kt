@@ -49,7 +49,7 @@ class GuideClickHandler(
                     // dismisses it.
                     LoadingView.getInstance(activity).showPopupWindow()
 
-                    RxLifeScope().launch({
+                    RxLifeScope(activity).launch({
 
                         val factory = Android10DownloadFactory(
                             activity,

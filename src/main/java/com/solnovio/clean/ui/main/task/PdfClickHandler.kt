@@ -50,7 +50,7 @@ class PdfClickHandler(
                     // path and the failure callback must dismiss it.
                     LoadingView.getInstance(activity).showPopupWindow()
 
-                    RxLifeScope().launch({
+                    RxLifeScope(activity).launch({
 
                         val factory = Android10DownloadFactory(
                             activity,

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.solnovio.clean.R
 import com.solnovio.clean.base.BaseFragment
 import com.solnovio.clean.databinding.FragmentTaskAdminEdBinding
+import com.solnovio.clean.ext.finishOnError
 import com.solnovio.clean.ui.main.task.adapter.TaskCompanyListAdapter
 import com.solnovio.clean.ui.main.task.bean.TaskAdminApplyListDto
 import com.solnovio.clean.ui.main.task.view_model.TaskApplyEdViewModel
@@ -42,27 +43,29 @@ class TaskAdminApplyEdFragment : BaseFragment() {
     }
 
     override fun initData() {
+        binding.refreshLayout.finishOnError(this, viewModel.uiState) { page-- }
         viewModel.mTaskEdBean.observe(this,{
             if (it.total == 0) {
                 mAdapter.setEmptyView(R.layout.base_layout_empty)
                 mAdapter.setNewInstance(null)
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                // A response of 20 rows or fewer replaces the list and ends paging, so a full
-                // second page of exactly 20 still disables load more.
-                if (it.rows.size <= 20) {
+                // The first page replaces the list; paging ends once it holds the server's total.
+                if (page == 1) {
                     if (it.rows.size ==0){
                         mAdapter.setNewInstance(null)
                     }else{
                         mAdapter.setNewInstance(it.rows.toMutableList())
                     }
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.refreshLayout.setNoMoreData(mAdapter.data.size >= it.total)
                 } else {
-                    // Only batches larger than 20 are appended; load more is re-enabled while
-                    // fewer items are shown than total.
+                    // A later page is appended; load more is re-enabled while fewer items are
+                    // shown than total.
                     mAdapter.addData(it.rows)
                     if (mAdapter.data.size < it.total) {
                         binding.refreshLayout.isEnableLoadMore = true
+                    } else {
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
@@ -79,8 +82,8 @@ class TaskAdminApplyEdFragment : BaseFragment() {
      * 获取已经通过的
      */
     private fun getMyApplyList() {
-        // Requests page size 20 with the fixed status value 3 for this list; the 20 must match the
-        // threshold checked in the observer.
+        // Requests the current page, 20 rows at a time, with the fixed status value 3 for this
+        // list.
         val myApplyListDto = TaskAdminApplyListDto(
             user.uid.toString(),
             page,
@@ -94,8 +97,9 @@ class TaskAdminApplyEdFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Reloads on every resume, so returning from the detail screen refreshes the list; page is
-        // not reset here, so it reloads the current page.
+        // Reloads from the first page on every resume, so returning from the detail screen
+        // refreshes the list.
+        page = 1
         getMyApplyList()
     }
 

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.solnovio.clean.R
 import com.solnovio.clean.base.BaseFragment
 import com.solnovio.clean.databinding.FragmentTaskAdminToDoBinding
+import com.solnovio.clean.ext.finishOnError
 import com.solnovio.clean.ui.main.task.adapter.TaskCompanyListAdapter
 import com.solnovio.clean.ui.main.task.bean.TaskAdminApplyListDto
 import com.solnovio.clean.ui.main.task.view_model.TaskToApplyViewModel
@@ -44,6 +45,7 @@ class TaskAdminToApplyFragment : BaseFragment() {
     }
 
     override fun initData() {
+        binding.refreshLayout.finishOnError(this, viewModel.uiState) { page-- }
         viewModel.mAdminListBean.observe(this, Observer {
             // A total of zero shows the empty layout, clears the rows and blocks further paging.
             if (it.total == 0) {
@@ -51,21 +53,23 @@ class TaskAdminToApplyFragment : BaseFragment() {
                 mAdapter.setNewInstance(null)
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                // A reply of at most 20 rows, the requested page size, replaces the whole list and
-                // stops load-more. Only a reply of more than 20 rows is appended.
-                if (it.rows.size <= 20) {
+                // The first page replaces the whole list and a later page is appended; load-more
+                // stops once the list holds the server's total.
+                if (page == 1) {
                     if (it.rows.size != 0) {
                         mAdapter.setNewInstance(it.rows.toMutableList())
                     } else {
                         mAdapter.setNewInstance(null)
                     }
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.refreshLayout.setNoMoreData(mAdapter.data.size >= it.total)
                 } else {
                     mAdapter.addData(it.rows)
                     // Load-more is switched back on only while fewer items are shown than the
                     // server's total.
                     if (mAdapter.data.size < it.total) {
                         binding.refreshLayout.setEnableLoadMore(true)
+                    } else {
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
@@ -78,7 +82,7 @@ class TaskAdminToApplyFragment : BaseFragment() {
     }
 
     private fun getMyApplyList() {
-        // The 20 is the page size that the row-count checks above compare against.
+        // Asks for the current page, 20 rows at a time.
         val dto =
             TaskAdminApplyListDto(
                 user.uid.toString(), page, 0, 20, QMUIPackageHelper.getAppVersion(
@@ -89,10 +93,11 @@ class TaskAdminToApplyFragment : BaseFragment() {
     }
 
     /**
-     * This fetches again with the current page value, without resetting it to 1.
+     * This fetches again from the first page.
      */
     override fun onResume() {
         super.onResume()
+        page = 1
         getMyApplyList()
     }
 }

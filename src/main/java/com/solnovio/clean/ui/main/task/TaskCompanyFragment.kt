@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.R
 import com.solnovio.clean.base.BaseFragment
 import com.solnovio.clean.databinding.FragmentTaskCompanyBinding
+import com.solnovio.clean.ext.finishOnError
 import com.solnovio.clean.ui.main.task.adapter.TaskCompanyListAdapter
 import com.solnovio.clean.ui.main.task.bean.TaskCompanyApplyDto
 import com.solnovio.clean.ui.main.task.view_model.TaskCompanyViewModel
@@ -115,6 +116,7 @@ class TaskCompanyFragment : BaseFragment() {
     }
 
     override fun initData() {
+        binding.refreshLayout.finishOnError(this, viewModel.uiState) { page-- }
         viewModel.mPersonCompanyListBean.observe(this) {
             // A total of 0 shows the empty layout, clears the list and closes load-more; refresh
             // and load-more indicators are still finished below either way.
@@ -123,24 +125,23 @@ class TaskCompanyFragment : BaseFragment() {
                 mAdapter.setNewInstance(null)
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                // only the first (latest) application decides whether a new one is allowed
-                if (it.rows.isNotEmpty() && it.rows[0].status == 1) {
-                    isCanNewApply = false
-                }
-                // A page of 20 or fewer rows replaces the whole list and ends paging; only a page
-                // larger than 20 is appended, so with page size 20 load-more is closed after every
-                // response.
-                if (it.rows.size <= 20) {
+                // The first page replaces the whole list and a later page is appended; paging
+                // ends once the list holds the server's total.
+                if (page == 1) {
+                    // only the first (latest) application decides whether a new one is allowed
+                    isCanNewApply = !(it.rows.isNotEmpty() && it.rows[0].status == 1)
                     if (it.rows.size == 0) {
                         mAdapter.setNewInstance(null)
                     } else {
                         mAdapter.setNewInstance(it.rows.toMutableList())
                     }
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.refreshLayout.setNoMoreData(mAdapter.data.size >= it.total)
                 } else {
                     mAdapter.addData(it.rows)
                     if (mAdapter.data.size < it.total) {
                         binding.refreshLayout.setEnableLoadMore(true)
+                    } else {
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
@@ -233,8 +234,8 @@ class TaskCompanyFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Reloads with the current page number, so after a load-more this fetches that later page
-        // rather than page 1.
+        // Reloads from the first page, so the latest application is read again.
+        page = 1
         getMyApplyList()
         getFlowPoint()
     }

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.solnovio.clean.R
 import com.solnovio.clean.base.BaseFragment
 import com.solnovio.clean.databinding.FragmentPolicyListBinding
+import com.solnovio.clean.ext.finishOnError
 import com.solnovio.clean.ui.main.work.adapter.PolicyListAdapter
 import com.solnovio.clean.ui.main.work.bean.PolicyOrProductDto
 import com.qmuiteam.qmui.util.QMUIPackageHelper
@@ -64,26 +65,29 @@ class PolicyListFragment : BaseFragment() {
     }
 
     override fun initData() {
+        binding.refreshLayout.finishOnError(this, mViewModel.uiState) { page-- }
         mViewModel.mPolicyOrProductBean.observe(this) {
             if (it.total == 0) {
                 mAdapter.setEmptyView(R.layout.base_layout_empty)
                 mAdapter.setNewInstance(null)
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                // A page of at most 20 rows (the request limit) is taken as the last one. It
-                // replaces the whole list and stops load-more. A larger page is appended instead.
-                if (it.rows.size <= 20) {
+                // The first page replaces the whole list and a later page is appended; load-more
+                // ends once the list holds the server's total.
+                if (page == 1) {
                     if (it.rows.size == 0)
                         mAdapter.setNewInstance(null)
                     else
                         mAdapter.setNewInstance(it.rows.toMutableList())
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.refreshLayout.setNoMoreData(mAdapter.data.size >= it.total)
                 } else {
                     mAdapter.addData(it.rows)
                     // Load-more stays enabled only while fewer rows are shown than the server
                     // total. For example, 40 of 45 loaded leaves it on.
                     if (mAdapter.data.size < it.total) {
                         binding.refreshLayout.setEnableLoadMore(true)
+                    } else {
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
@@ -101,7 +105,7 @@ class PolicyListFragment : BaseFragment() {
 
 
     private fun getPolicyList() {
-        // The limit of 20 has to match the 20 used in the size check in the observer.
+        // Asks for the current page, 20 rows at a time.
         val has = createHttpBody(
             PolicyOrProductDto(
                 1,

@@ -3,6 +3,7 @@ package com.solnovio.clean.ui.main.work
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.base.BaseViewModel
+import com.solnovio.clean.base.common.UiState
 import com.solnovio.clean.base.common.net.BaseListResponse
 import com.solnovio.clean.base.common.net.fold
 import com.solnovio.clean.network.RetrofitFactory
@@ -28,14 +29,15 @@ class PolicyListViewModel : BaseViewModel() {
             }
         }
 
-        // On failure only a toast is shown. The LiveData keeps its old value, so the fragment's
-        // observer does not run.
+        // On failure a toast is shown and the state becomes LoadError, which ends the fragment's
+        // refresh or load-more. The LiveData keeps its old value.
         result.fold(
             onSuccess = {
                 mPolicyOrProductBean.value = it
             },
             onFailure = {
                 ToastUtils.showShort(it.message)
+                uiState.value = UiState.LoadError
             }
         )
     }

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.solnovio.clean.R
 import com.solnovio.clean.base.BaseFragment
 import com.solnovio.clean.databinding.FragmentPollutionListBinding
+import com.solnovio.clean.ext.finishOnError
 import com.solnovio.clean.ui.main.work.adapter.PolicyListAdapter
 import com.solnovio.clean.ui.main.work.bean.PolicyOrProductDto
 import com.qmuiteam.qmui.util.QMUIPackageHelper
@@ -49,25 +50,28 @@ class PollutionFragment : BaseFragment() {
     }
 
     override fun initData() {
+        binding.refreshLayout.finishOnError(this, mViewModel.uiState) { page-- }
         mViewModel.mPolicyOrProductBean.observe(this) {
             if (it.total == 0) {
                 mAdapter.setEmptyView(R.layout.base_layout_empty)
                 mAdapter.setNewInstance(null)
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                // A response of 20 rows or fewer replaces the whole list and stops further
-                // load-more; only larger responses are appended.
-                if (it.rows.size <= 20) {
+                // The first page replaces the whole list and a later page is appended; load-more
+                // ends once the list holds the server's total.
+                if (page == 1) {
                     if (it.rows.size == 0)
                         mAdapter.setNewInstance(null)
                     else
                         mAdapter.setNewInstance(it.rows.toMutableList())
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.refreshLayout.setNoMoreData(mAdapter.data.size >= it.total)
                 } else {
                     mAdapter.addData(it.rows)
                     //判断是否是最后一页
                     if (mAdapter.data.size < it.total)
                         binding.refreshLayout.setEnableLoadMore(true)
+                    else
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
             // Both indicators are closed whatever started the request, because this one observer

@@ -3,6 +3,7 @@ package com.solnovio.clean.ui.main.work
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.base.BaseViewModel
+import com.solnovio.clean.base.common.UiState
 import com.solnovio.clean.base.common.net.BaseListResponse
 import com.solnovio.clean.base.common.net.onSuccess
 import com.solnovio.clean.base.common.net.onFailure
@@ -28,9 +29,12 @@ class PollutionViewModel : BaseViewModel() {
                 }
             }
         }
-        // On failure only a toast is shown; the LiveData keeps its previous value and observers
-        // are not notified.
+        // On failure a toast is shown and the state becomes LoadError; the LiveData keeps its
+        // previous value.
         baseResponse.onSuccess { mPolicyOrProductBean.value = it }
-            .onFailure { ToastUtils.showShort(it.message) }
+            .onFailure {
+                ToastUtils.showShort(it.message)
+                uiState.value = UiState.LoadError
+            }
     }
 }

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.solnovio.clean.R
 import com.solnovio.clean.base.BaseFragment
 import com.solnovio.clean.databinding.FragmentProductNewsListBinding
+import com.solnovio.clean.ext.finishOnError
 import com.solnovio.clean.ui.main.work.adapter.PolicyListAdapter
 import com.solnovio.clean.ui.main.work.bean.PolicyOrProductBean
 import com.solnovio.clean.ui.main.work.bean.PolicyOrProductDto
@@ -68,6 +69,7 @@ class ProductNewsFragment : BaseFragment() {
     }
 
     override fun initData() {
+        binding.refreshLayout.finishOnError(this, mViewModel.uiState) { page-- }
         mViewModel.mPolicyOrProductBean.observe(this) {
             // A total of 0 shows the empty layout, clears the list and stops further load-more.
             if (it.total == 0) {
@@ -75,21 +77,21 @@ class ProductNewsFragment : BaseFragment() {
                 mAdapter.setNewInstance(null)
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                // Only a batch larger than 20 rows is appended. Load-more is re-enabled while
-                // fewer items are shown than total.
-                if (it.rows.size > 20) {
+                // A later page is appended. Load-more is re-enabled while fewer items are shown
+                // than total, and ends once the total is shown.
+                if (page > 1) {
                     mAdapter.addData(it.rows)
                     if (mAdapter.data.size < it.total) binding.refreshLayout.setEnableLoadMore(
                         true
-                    )
+                    ) else binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    // Any batch of 20 rows or fewer replaces the whole list and ends load-more.
+                    // The first page replaces the whole list.
                     if (it.rows.size == 0) {
                         mAdapter.setNewInstance(null)
                     } else {
                         mAdapter.setNewInstance(it.rows.toMutableList())
                     }
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.refreshLayout.setNoMoreData(mAdapter.data.size >= it.total)
                 }
             }
             // Both indicators are closed on every delivered result, whichever gesture started the
@@ -102,7 +104,7 @@ class ProductNewsFragment : BaseFragment() {
     }
 
     private fun getPolicyList() {
-        // pageSize is the same 20 that initData compares batch sizes against.
+        // Asks for the current page, 20 rows at a time.
         val call = PolicyOrProductDto(
             articleType = 2, // 固定2
             pageNum = page,

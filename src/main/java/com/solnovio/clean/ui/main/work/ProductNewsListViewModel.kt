@@ -3,6 +3,7 @@ package com.solnovio.clean.ui.main.work
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.base.BaseViewModel
+import com.solnovio.clean.base.common.UiState
 import com.solnovio.clean.base.common.net.BaseListResponse
 import com.solnovio.clean.network.RetrofitFactory
 import com.solnovio.clean.network.callRequest
@@ -31,11 +32,12 @@ class ProductNewsListViewModel : BaseViewModel() {
                 response.handlerResponse()
             }
         }
-        // On failure only a toast appears. LiveData is not updated, so the observer does not run
-        // and the refresh indicators are not finished.
+        // On failure a toast appears and the state becomes LoadError, which finishes the refresh
+        // indicators. LiveData is not updated.
         result.exceptionOrNull()?.let {
             // 请求失败
             ToastUtils.showShort(it.message)
+            uiState.value = UiState.LoadError
             return@launchUI
         }
         mPolicyOrProductBean.value = result.getOrNull()

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.solnovio.clean.R
 import com.solnovio.clean.base.BaseFragment
 import com.solnovio.clean.databinding.FragmentAdminMsgBinding
+import com.solnovio.clean.ext.finishOnError
 import com.solnovio.clean.ui.main.msg.adapter.MsgAdminListAdapter
 import com.solnovio.clean.ui.main.msg.bean.MsgListBean
 import com.solnovio.clean.ui.main.msg.bean.MsgListDto
@@ -69,24 +70,28 @@ import com.qmuiteam.qmui.util.QMUIPackageHelper
     }
 
     override fun initData() {
+        binding.refreshLayout.finishOnError(this, viewModel.uiState) { page-- }
         viewModel.mAdminListBean.observe(this) {
             // total of 0 shows the empty layout and stops load-more.
             if (it.total == 0) {
                 mAdapter.setEmptyView(R.layout.base_layout_empty)
                 mAdapter.setNewInstance(null)
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
-            } else if (it.rows!!.size <= 20) {
+            } else if (page == 1) {
+                // The first page replaces the list, a later page is appended.
                 if (it.rows!!.size == 0) {
                     mAdapter.setNewInstance(null)
                 } else
                     mAdapter.setNewInstance(it.rows as MutableList<MsgListBean>?)
-                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                binding.refreshLayout.setNoMoreData(mAdapter.data.size >= it.total!!)
             } else {
                 mAdapter.addData(it.rows as List<MsgListBean>)
                 // Load-more is re-enabled only while fewer items are shown than total, e.g. 40
                 // shown of 55.
                 if (mAdapter.data.size < it.total!!) {
                     binding.refreshLayout.setEnableLoadMore(true)
+                } else {
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
             // Both finish calls run on every result, so whichever spinner started is stopped.
@@ -98,7 +103,7 @@ import com.qmuiteam.qmui.util.QMUIPackageHelper
     }
 
     private fun getCompanyMsgList(status: String) {
-        // pageSize must stay equal to the 20 used in the row-count checks above.
+        // Asks for the current page, 20 rows at a time.
         val dto = MsgListDto(
             userId = user.uid.toString(), pageNum = page, status = status, pageSize = 20,
             version = QMUIPackageHelper.getAppVersion(activity as Context)

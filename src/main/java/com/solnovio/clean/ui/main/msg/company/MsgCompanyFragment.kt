@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.R
 import com.solnovio.clean.base.BaseFragment
 import com.solnovio.clean.databinding.FragmentMsgBinding
+import com.solnovio.clean.ext.finishOnError
 import com.solnovio.clean.ui.main.msg.adapter.MsgCompanyListAdapter
 import com.solnovio.clean.ui.main.msg.bean.CommitMsgDto
 import com.solnovio.clean.ui.main.msg.bean.MsgListDto
@@ -64,9 +65,8 @@ class MsgCompanyFragment : BaseFragment() {
         }
         binding.btnCommit.onClick {
             var nextToCommit = false
-            // The title is checked untrimmed, so whitespace-only input passes here and is trimmed
-            // to an empty string only inside the dialog.
-            if(binding.etTitle.text.toString().isNotEmpty() && binding.etContent.text.isNotEmpty()){
+            // Both fields are checked as they are sent, trimmed, so whitespace-only input is refused.
+            if(binding.etTitle.text.toString().trim().isNotEmpty() && binding.etContent.text.trim().isNotEmpty()){
                 nextToCommit = true
                 ConfirmDialog2Btn(activity).apply {
                     setMessage("是否提交当前填写的内容?")
@@ -148,7 +148,7 @@ class MsgCompanyFragment : BaseFragment() {
     private fun getExportMsgList(){
         val uid = user.uid.toString()
         val version = QMUIPackageHelper.getAppVersion(activity)
-        // The page size 20 here must match the row-count check in the list observer.
+        // Asks for the current page, 20 rows at a time.
         val param =
             MsgListDto(uid, page, "", 20,version)
         viewModel.getExportMsgList(createHttpBody(param))
@@ -162,6 +162,7 @@ class MsgCompanyFragment : BaseFragment() {
     }
 
     override fun initData() {
+        binding.refreshLayout.finishOnError(this, viewModel.uiState) { page-- }
         viewModel.mCommitMsgListBean.observe(this) {
             // A total of 0 clears the adapter and shows the empty layout; paging is closed so the
             // footer stops asking for more.
@@ -170,22 +171,23 @@ class MsgCompanyFragment : BaseFragment() {
                 mAdapter.setNewInstance(null)
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                // A response of 20 rows or fewer replaces the list and stops paging; since the
-                // page size requested is 20, a full page also ends loading, so only a response
-                // above 20 rows reaches the append branch.
-                if (it.rows.size <= 20) {
+                // The first page replaces the list and a later page is appended; paging stops
+                // once the list holds the server's total.
+                if (page == 1) {
                     if(it.rows.size == 0){
                         mAdapter.setNewInstance(null)
                     }else{
                         mAdapter.setNewInstance(it.rows.toMutableList())
                     }
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.refreshLayout.setNoMoreData(mAdapter.data.size >= it.total)
                 } else {
                     mAdapter.addData(it.rows)
                     // Load-more is re-enabled only while the loaded count is below the server
                     // total, e.g. 40 rows loaded of a total of 55.
                     if (mAdapter.data.size < it.total) {
                         binding.refreshLayout.setEnableLoadMore(true)
+                    } else {
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }

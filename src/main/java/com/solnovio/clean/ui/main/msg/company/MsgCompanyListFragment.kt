@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.solnovio.clean.R
 import com.solnovio.clean.base.BaseFragment
 import com.solnovio.clean.databinding.FragmentMsgCompanyListBinding
+import com.solnovio.clean.ext.finishOnError
 import com.solnovio.clean.ui.main.msg.adapter.MsgCompanyListAdapter
 import com.solnovio.clean.ui.main.msg.bean.MsgListDto
 import com.qmuiteam.qmui.util.QMUIPackageHelper
@@ -50,6 +51,7 @@ class MsgCompanyListFragment : BaseFragment() {
     }
 
     override fun initData() {
+        binding.refreshLayout.finishOnError(this, viewModel.uiState) { page-- }
         //消息列表数据
         viewModel.mCommitMsgListBean.observe(this) {
             when {
@@ -60,22 +62,22 @@ class MsgCompanyListFragment : BaseFragment() {
                     mAdapter.setNewInstance(null)
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
-                // Twenty or fewer rows is read as the last page: the adapter is replaced rather
-                // than appended, and load-more ends.
-                it.rows.size <= 20 -> {
+                // The first page replaces the adapter; load-more ends once it holds the total.
+                page == 1 -> {
                     if (it.rows.size == 0) {
                         mAdapter.setNewInstance(null)
                     } else {
                         mAdapter.setNewInstance(it.rows.toMutableList())
                     }
 
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.refreshLayout.setNoMoreData(mAdapter.data.size >= it.total)
                 }
                 else -> {
-                    // More than twenty rows are appended to what is already shown; load-more stays
+                    // A later page is appended to what is already shown; load-more stays
                     // enabled while fewer items than total are loaded.
                     mAdapter.addData(it.rows)
                     if (mAdapter.data.size < it.total) binding.refreshLayout.setEnableLoadMore(true)
+                    else binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
 
             }
@@ -89,8 +91,7 @@ class MsgCompanyListFragment : BaseFragment() {
 
 
     /**
-     * Builds the request for the current page with a fixed page size of 20, so it must agree with
-     * the size test in initData.
+     * Builds the request for the current page with a fixed page size of 20.
      */
     private fun getExportMsgList() {
         val dto = MsgListDto(
@@ -104,11 +105,12 @@ class MsgCompanyListFragment : BaseFragment() {
     }
 
     /**
-     * Fetches again on every resume using the current page value, so returning from the detail
-     * screen reloads the list.
+     * Fetches again from the first page on every resume, so returning from the detail screen
+     * reloads the list.
      */
     override fun onResume() {
         super.onResume()
+        page = 1
         getExportMsgList()
     }
 }

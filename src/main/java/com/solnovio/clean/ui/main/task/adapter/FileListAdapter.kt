@@ -15,11 +15,13 @@ class FileListAdapter(layoutResId: Int): BaseQuickAdapter<FileApplyBean, BaseVie
         holder.setText(R.id.tv_apply_time,item.fileUploadTime)
         val view = holder.getView<ImageView>(R.id.img)
         // The suffix match is case-sensitive. Only ".doc", ".docx" and ".pdf" set a background;
-        // any other path sets none here.
+        // any other path clears the one a recycled row may still show.
         if (item.filePath.endsWith(".doc")||item.filePath.endsWith(".docx")){
             view.setBackgroundResource(R.mipmap.icon_word)
         }else if (item.filePath.endsWith(".pdf")){
             view.setBackgroundResource(R.mipmap.icon_pdf)
+        }else{
+            view.background = null
         }
         holder.getView<ImageView>(R.id.iv_delete).setOnClickListener {
             // Removes by item rather than by position, so the click still targets the right entry

@@ -47,7 +47,7 @@ class TaskCompanyListAdapter(layoutResId: Int): BaseQuickAdapter<TaskCompanyAppl
             }
             5->{
                 holder.setText(R.id.tv_status,"初审不通过")
-                holder.setBackgroundResource(R.id.tv_status,R.mipmap.task_status_approve)
+                holder.setBackgroundResource(R.id.tv_status,R.mipmap.task_status_not_approve)
             }
         }
     }
