@@ -248,9 +248,7 @@ class MainJobsTest : AppTest() {
         assertTrue(content.translationY > 0f)
         waitUntil { content.translationY == 0f }
         assertEquals(3, adapter.data.size)
-        content.scrollBy(0, 10_000)
-        waitUntil { !content.canScrollVertically(1) }
-        pull(layout, -400f)   // all 3 of the total shown: no more data, a pull-up at the end loads nothing
+        pullUp(content)       // all 3 of the total shown: no more data, a pull-up at the end loads nothing
         assertEquals(0f, content.translationY)
 
         val live = ViewModelProvider(news)[ProductNewsListViewModel::class.java].mPolicyOrProductBean
