@@ -50,13 +50,13 @@ import java.io.File
 import java.security.MessageDigest
 import java.util.Base64
 
-/** Jobs 6 (Main), 7 (Work tab) and 12 (My tab), then the tab mapping and the list paging they rest on. */
-class MainJobsTest : AppTest() {
+/** Main, the Work tab and the My tab, then the tab mapping and the list paging they rest on. */
+class MainScreensTest : AppTest() {
 
     private val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAQAAAACCAIAAADwyuo0AAAAD0lEQVR4nGNgiDBAIGQOADXaBEFG/on6AAAAAElFTkSuQmCC")
     private val app get() = RuntimeEnvironment.getApplication()
 
-    // ------------------------------------------------------------ job 6: Main
+    // ------------------------------------------------------------ Main
 
     @Test
     fun mainSwitchesCompanyTabsAndDownloadsTheUpdate() {
@@ -75,7 +75,7 @@ class MainJobsTest : AppTest() {
         }
     }
 
-    // ------------------------------------------------------------ job 7: Work tab
+    // ------------------------------------------------------------ Work tab
 
     @Test
     fun workTabLoadsBannerAndListsAndOpensTheirDetails() {
@@ -102,7 +102,7 @@ class MainJobsTest : AppTest() {
         pagesOn(list(policy)) { it == 21 }   // 21 policies: the second page is appended
     }
 
-    // ------------------------------------------------------------ job 12: My tab
+    // ------------------------------------------------------------ My tab
 
     @Test
     fun myTabShowsProfileAndPersonInfoAndKeepsAPickedAvatar() {

@@ -46,13 +46,13 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 
-/** Jobs 8-11 (task and message tabs, company and official) and the rules they rest on. */
-class TaskMsgJobsTest : AppTest() {
+/** The task and message tabs, company and official, and the rules they rest on. */
+class TaskMsgScreensTest : AppTest() {
 
-    // ---------------------------------------------------------------- jobs
+    // ---------------------------------------------------------------- screens
 
     @Test
-    fun job8_companyAppliesThenUploadsTheSceneFile() {
+    fun companyAppliesThenUploadsTheSceneFile() {
         val co = company()
         val (ctl, tab) = main<TaskCompanyFragment>(R.id.action_task)
         click(tab, R.id.btn_new_apply)
@@ -82,7 +82,7 @@ class TaskMsgJobsTest : AppTest() {
     }
 
     @Test
-    fun job8_companyReadsQuestionsAndTheApplicationDetail() {
+    fun companyReadsQuestionsAndTheApplicationDetail() {
         val co = company()
         submit(co, store("审核报告${co.n}.pdf", "report of ${co.n}"))
         val (_, tab) = main<TaskCompanyFragment>(R.id.action_task)
@@ -111,7 +111,7 @@ class TaskMsgJobsTest : AppTest() {
     }
 
     @Test
-    fun job9_officialApprovesAndTheListsFollow() {
+    fun officialApprovesAndTheListsFollow() {
         val co = company()
         val title = "${co.name}清洁生产审核申请"
         submit(co, store("r${co.n}.pdf", "r"))
@@ -139,7 +139,7 @@ class TaskMsgJobsTest : AppTest() {
     }
 
     @Test
-    fun job10_companyPostsAMessageAndReadsTheLists() {
+    fun companyPostsAMessageAndReadsTheLists() {
         val other = company(certify = false)
         val shared = postMsg(other, "共享${other.n}")
         reply(shared, "1", "已答")
@@ -171,7 +171,7 @@ class TaskMsgJobsTest : AppTest() {
     }
 
     @Test
-    fun job11_officialFiltersRepliesAndMakesAMessagePublic() {
+    fun officialFiltersRepliesAndMakesAMessagePublic() {
         val co = company(certify = false)
         val title = postMsg(co, "危废${co.n}")
         signIn(login("official"))

@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 import java.time.Duration
 
-/** Jobs 1-5: first launch, log in, register, reset a password, agreement and about pages. */
-class AuthJobsTest : AppTest() {
+/** First launch, log in, register, reset a password, agreement and about pages. */
+class AuthScreensTest : AppTest() {
 
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
