@@ -50,7 +50,7 @@ public class Constants {
 
             public static final String APP_MSG_DETAIL = "/app/MsgDetailActivity";
 
-            public static final String APP_MSH_EXPORT_LIST = "/app/ExportListActivity";
+            public static final String APP_MSG_EXPORT_LIST = "/app/ExportListActivity";
 
             public static final String APP_ACHIEVE_LIST = "/app/AchieveAdminActivity";
 

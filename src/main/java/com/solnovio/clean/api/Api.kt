@@ -129,7 +129,7 @@ interface Api {
      * 获取App版本信息
      */
     @GET(HttpsApi.appUpdate)
-    suspend fun appUpdateVersion(@Query("version") mobile: String? = null): BaseResponse<AppVersion>
+    suspend fun appUpdateVersion(@Query("version") version: String? = null): BaseResponse<AppVersion>
 
     /**
      * 获取常见问题列表
@@ -212,6 +212,6 @@ interface Api {
     /**
      * 上传现场文件
      */
-    @POST(HttpsApi.upLoadSenseFile)
-    suspend fun upLoadSenseFile(@Body requestBody: RequestBody): BaseResponse<String>
+    @POST(HttpsApi.upLoadSceneFile)
+    suspend fun upLoadSceneFile(@Body requestBody: RequestBody): BaseResponse<String>
 }

@@ -170,5 +170,5 @@ object HttpsApi {
     /**
      * 上传现场文件
      */
-    public const val upLoadSenseFile: String = "/api/interface/submitSceneFile"
+    public const val upLoadSceneFile: String = "/api/interface/submitSceneFile"
 }

@@ -77,7 +77,7 @@ class App : Application() {
                 APP_NORMAL_QUESTION_LIST to NormalQuestionListActivity::class.java,
                 APP_APPLY_DETAIL to ApplyDetailActivity::class.java,
                 APP_MSG_DETAIL to MsgDetailActivity::class.java,
-                APP_MSH_EXPORT_LIST to PersonListActivity::class.java,
+                APP_MSG_EXPORT_LIST to PersonListActivity::class.java,
                 APP_ACHIEVE_LIST to AchieveActivity::class.java
             ).forEach { (path, cls) ->
                 atlas[path] = RouteMeta.build(RouteType.ACTIVITY, cls, path, "app", -1, Int.MIN_VALUE)

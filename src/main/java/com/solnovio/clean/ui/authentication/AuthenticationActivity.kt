@@ -80,11 +80,11 @@ class AuthenticationActivity : BaseActivity() {
 
         // The picker is built here, before initView attaches the click handler that dereferences
         // it with !!.
-        initStoragePicker()
+        initCityPicker()
         return binding.root
     }
 
-    private fun initStoragePicker() {
+    private fun initCityPicker() {
         //条件选择器初始化，自定义布局
         pvNoLinkOptions = OptionsPickerBuilder(this, OnOptionsSelectListener { options1, _, _, _ ->
             //返回的分别是三个级别的选中位置
@@ -141,10 +141,10 @@ class AuthenticationActivity : BaseActivity() {
             if ("提交" == binding.tvModifyCommit.text) {
 
 
-                val customer1 = ConfirmDialog2Btn(this@AuthenticationActivity)
-                customer1.setTitle("提交企业信息")
-                customer1.setMessage("是否需要提交企业信息？")
-                customer1.show {
+                val confirmDialog = ConfirmDialog2Btn(this@AuthenticationActivity)
+                confirmDialog.setTitle("提交企业信息")
+                confirmDialog.setMessage("是否需要提交企业信息？")
+                confirmDialog.show {
                     // saveCompanyDetail locks the fields once they pass its checks, just before the
                     // request is sent, so they cannot change while it is pending. A failed save
                     // leaves them locked and the label at "提交".
@@ -152,10 +152,10 @@ class AuthenticationActivity : BaseActivity() {
                 }
             } else {
                 binding.tvModifyCommit.setTextColor(Color.parseColor("#FF6100"))
-                val customer1 = ConfirmDialog2Btn(this@AuthenticationActivity)
-                customer1.setTitle("修改企业信息")
-                customer1.setMessage("是否需要修改企业信息？")
-                customer1.show {
+                val confirmDialog = ConfirmDialog2Btn(this@AuthenticationActivity)
+                confirmDialog.setTitle("修改企业信息")
+                confirmDialog.setMessage("是否需要修改企业信息？")
+                confirmDialog.show {
                     setIsEnabled(true)
 
                     binding.tvModifyCommit.text = "提交"

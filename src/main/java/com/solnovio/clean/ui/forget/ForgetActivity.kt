@@ -26,7 +26,7 @@ class ForgetActivity : SetPasswordActivity() {
     }
 
     override fun initData() {
-        mViewModel.mRestPasswordBean.observe(this) {
+        mViewModel.mResetPasswordBean.observe(this) {
             backToLogin("密码重置成功，请重新登录！")
         }
     }

@@ -16,7 +16,7 @@ class ForgetViewModel : BaseViewModel() {
     /**
      * 重置密码返回
      */
-    val mRestPasswordBean = MutableLiveData<String>()
+    val mResetPasswordBean = MutableLiveData<String>()
 
     /**
      * Each call starts its own coroutine via launchUI, so repeated taps send parallel requests and
@@ -34,7 +34,7 @@ class ForgetViewModel : BaseViewModel() {
             }
         }
         result.onSuccess {
-            mRestPasswordBean.value = it
+            mResetPasswordBean.value = it
             uiState.value = UiState.LoadComplete
         }.onFailure {
             ToastUtils.showShort(it.message)

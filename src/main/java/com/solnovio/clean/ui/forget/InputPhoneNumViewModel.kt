@@ -19,13 +19,13 @@ class InputPhoneNumViewModel : BaseViewModel() {
     val mCodeBean = MutableLiveData<String>()
 
     /**
-     * The parameter named code is passed straight to getCode as the request argument.
+     * The phone number is passed straight to getCode as the request argument.
      */
-    fun getCode(code: String) = launchUI {
+    fun getCode(mobile: String) = launchUI {
         uiState.value = UiState.Loading
         val result = withContext(Dispatchers.IO) {
             callRequest {
-                RetrofitFactory.instance.service.getCode(code).run {
+                RetrofitFactory.instance.service.getCode(mobile).run {
                     handlerResponse()
                 }
             }

@@ -20,7 +20,7 @@ class VerifyCodeViewModel : BaseViewModel() {
     /**
      * Each call starts a new job; the returned Job lets the caller cancel a pending request.
      */
-    fun getCode(code: String): Job {
+    fun getCode(mobile: String): Job {
         return launchUI {
             uiState.value = UiState.Loading
             // The request runs on the IO dispatcher so the network call stays off the main thread;
@@ -28,7 +28,7 @@ class VerifyCodeViewModel : BaseViewModel() {
             // directly.
             val response = withContext(Dispatchers.IO) {
                 callRequest {
-                    RetrofitFactory.instance.service.getCode(code).handlerResponse()
+                    RetrofitFactory.instance.service.getCode(mobile).handlerResponse()
                 }
             }
             response.onSuccess {

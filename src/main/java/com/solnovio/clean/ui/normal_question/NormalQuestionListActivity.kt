@@ -25,7 +25,7 @@ class NormalQuestionListActivity:BaseActivity() {
     private var page = 1
 
     companion object {
-        const val WBE_HTML_TYPE_QUESTION = 2
+        const val WEB_HTML_TYPE_QUESTION = 2
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -42,7 +42,7 @@ class NormalQuestionListActivity:BaseActivity() {
         mAdapter.setOnItemClickListener{ _, _, position->
             ARouter.getInstance().build("/app/WebHtmlViewActivity")
                 .withString("id",mAdapter.getItem(position).id.toString())
-                .withInt("type", WBE_HTML_TYPE_QUESTION)
+                .withInt("type", WEB_HTML_TYPE_QUESTION)
                 .navigation()
 
         }

@@ -24,17 +24,17 @@ class RegisterViewModel : BaseViewModel() {
 
         // The network call runs on the IO dispatcher; LiveData values are set after returning to
         // the launching context.
-        val resultTag = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             callRequest {
                 val response =
                     RetrofitFactory.instance.service.registerUser(loginName, mobile,password)
                 response.handlerResponse()
             }
         }
-        val exception = resultTag.exceptionOrNull()
+        val exception = result.exceptionOrNull()
         if (exception == null) {
             // Result succeeded, so this may still post null if handlerResponse yielded no body.
-            mRegisterBean.value = resultTag.getOrNull()
+            mRegisterBean.value = result.getOrNull()
             uiState.value = UiState.LoadComplete
         } else {
             ToastUtils.showShort(exception.message)

@@ -95,6 +95,6 @@ class PersonListActivity : BaseActivity() {
     }
 
     companion object {
-        const val WBE_HTML_TYPE_QUESTION = 2
+        const val WEB_HTML_TYPE_QUESTION = 2
     }
 }

@@ -16,7 +16,7 @@ import com.solnovio.clean.databinding.ActivityAchieveCompanyBinding
 import com.solnovio.clean.ui.main.task.adapter.FileListAdapter
 import com.solnovio.clean.ui.main.task.bean.ApplyDto
 import com.solnovio.clean.ui.main.task.bean.FileApplyBean
-import com.solnovio.clean.ui.main.task.bean.SenseApplyDto
+import com.solnovio.clean.ui.main.task.bean.SceneApplyDto
 import com.solnovio.clean.ui.main.task.view_model.NewApplyViewModel
 import com.solnovio.clean.util.OSSFileManager
 import com.qmuiteam.qmui.kotlin.onClick
@@ -63,7 +63,7 @@ class NewApplyActivity : BaseActivity() {
                 .pickFile(this)
         }
         binding.tvUpLoad.onClick {
-            if (apply == 1) commitSense() else commitApply()
+            if (apply == 1) commitScene() else commitApply()
         }
     }
 
@@ -72,7 +72,7 @@ class NewApplyActivity : BaseActivity() {
             ToastUtils.showShort("提交申请成功！")
             finish()
         }
-        mViewModel.mSenseApply.observe(this) {
+        mViewModel.mSceneApply.observe(this) {
             ToastUtils.showShort("上传现场文件成功！")
             finish()
         }
@@ -97,13 +97,13 @@ class NewApplyActivity : BaseActivity() {
     /**
      * The first file in the list is sent as the scene file.
      */
-    private fun commitSense() {
+    private fun commitScene() {
         val sceneFile = mAdapter.data.firstOrNull()?.fileUploadUrl
         if (sceneFile == null) {
             ToastUtils.showShort("请先添加现场文件！")
             return
         }
-        mViewModel.commitSense(createHttpBody(SenseApplyDto(user.uid.toString(), version, sceneFile)))
+        mViewModel.commitScene(createHttpBody(SceneApplyDto(user.uid.toString(), version, sceneFile)))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

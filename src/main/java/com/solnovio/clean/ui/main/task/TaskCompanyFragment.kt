@@ -79,10 +79,10 @@ class TaskCompanyFragment : BaseFragment() {
                     if(mAdapter.data.size==0){
                         ARouter.getInstance().build("/app/NewApplyActivity").withInt("apply",0).navigation()
                     }else{
-                        val btn = ConfirmDialog2Btn(activity)
-                        btn.setTitle("申请初审")
-                        btn.setMessage("您的申请记录中有待审批的流程，如果再次申请将会自动撤回上次的申请内容,确定？")
-                        btn.show {
+                        val confirmDialog = ConfirmDialog2Btn(activity)
+                        confirmDialog.setTitle("申请初审")
+                        confirmDialog.setMessage("您的申请记录中有待审批的流程，如果再次申请将会自动撤回上次的申请内容,确定？")
+                        confirmDialog.show {
                             ARouter.getInstance().build("/app/NewApplyActivity").withInt("apply",0).navigation()
                         }
                     }

@@ -106,7 +106,7 @@ class PolicyListFragment : BaseFragment() {
 
     private fun getPolicyList() {
         // Asks for the current page, 20 rows at a time.
-        val has = createHttpBody(
+        val body = createHttpBody(
             PolicyOrProductDto(
                 1,
                 page,
@@ -115,7 +115,7 @@ class PolicyListFragment : BaseFragment() {
                 version = QMUIPackageHelper.getAppVersion(activity)
             )
         )
-        mViewModel.getPolicyOrProductListJson(has)
+        mViewModel.getPolicyOrProductListJson(body)
     }
 
 }

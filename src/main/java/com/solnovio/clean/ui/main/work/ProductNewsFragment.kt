@@ -105,13 +105,13 @@ class ProductNewsFragment : BaseFragment() {
 
     private fun getPolicyList() {
         // Asks for the current page, 20 rows at a time.
-        val call = PolicyOrProductDto(
+        val dto = PolicyOrProductDto(
             articleType = 2, // 固定2
             pageNum = page,
             pageSize = 20,
             userId = user.uid,
             version = QMUIPackageHelper.getAppVersion(activity)
         )
-        mViewModel.getPolicyOrProductListJson(createHttpBody(call))
+        mViewModel.getPolicyOrProductListJson(createHttpBody(dto))
     }
 }

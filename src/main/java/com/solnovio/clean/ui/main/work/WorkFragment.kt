@@ -150,7 +150,7 @@ class WorkFragment:BaseFragment() {
         private const val BOTTOM_INDEX = "bottom_index"
 
         //html文件获取类型 政策法规 = 1
-        const val WBE_HTML_TYPE_POLICY = 1
+        const val WEB_HTML_TYPE_POLICY = 1
 
     }
 }

@@ -50,18 +50,18 @@ class CommitMsgFragment : BaseFragment() {
                 }
             })
             btnReset.onClick {
-                val btn = ConfirmDialog2Btn(this@CommitMsgFragment.activity)
-                btn.setMessage("是否清除当前填写的内容?")
-                btn.show {
+                val confirmDialog = ConfirmDialog2Btn(this@CommitMsgFragment.activity)
+                confirmDialog.setMessage("是否清除当前填写的内容?")
+                confirmDialog.show {
                     // Clearing the text fires afterTextChanged, so both counters reset to 0.
                     etContent.setText(null)
                     etTitle.setText(null)
                 }
             }
             btnCommit.onClick {
-                val btn = ConfirmDialog2Btn(this@CommitMsgFragment.activity)
-                btn.setMessage("是否提交当前填写的内容?")
-                btn.show {
+                val confirmDialog = ConfirmDialog2Btn(this@CommitMsgFragment.activity)
+                confirmDialog.setMessage("是否提交当前填写的内容?")
+                confirmDialog.show {
                     // Trimmed values are sent, so surrounding whitespace is dropped and blank
                     // input goes through as empty strings.
                     val messageTitle = etTitle.text.toString().trim()

@@ -13,7 +13,7 @@ data class ApplyDetailBean(
     val guidance: String,
     val id: Int,
     val infoId: Int,
-    val params: ParamsX,
+    val params: Params,
     val pdfName: String,
     val pdfUrl: String,
     val portrait: String,

@@ -2,7 +2,7 @@ package com.solnovio.clean.ui.main.task.bean
 
 /**
  * Every property is non-null with no defaults, so each must be supplied when built directly.
- * Fields typed Any accept any value shape, and ParamsX is passed through as given.
+ * Fields typed Any accept any value shape, and Params is passed through as given.
  */
 data class EnterpriseCertificationInfo(
     val attestation: String,
@@ -25,7 +25,7 @@ data class EnterpriseCertificationInfo(
     val industryCode: String,
     val legalPerson: String,
     val legalPhone: String,
-    val params: ParamsX,
+    val params: Params,
     val postInfo: String,
     val registeredCapital: String,
     val remark: String,

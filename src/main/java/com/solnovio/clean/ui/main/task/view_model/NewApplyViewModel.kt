@@ -25,7 +25,7 @@ class NewApplyViewModel : BaseViewModel() {
 
     val mApply = MutableLiveData<String>()
 
-    val mSenseApply = MutableLiveData<String>()
+    val mSceneApply = MutableLiveData<String>()
 
     fun commitApply(requestBody: RequestBody): Job = launchUI {
         uiState.value = UiState.Loading
@@ -50,20 +50,20 @@ class NewApplyViewModel : BaseViewModel() {
     }
 
     /**
-     * Same flow as commitApply, but the result goes to mSenseApply so the two submissions can be
+     * Same flow as commitApply, but the result goes to mSceneApply so the two submissions can be
      * observed separately.
      */
-    fun commitSense(requestBody: RequestBody): Job = launchUI {
+    fun commitScene(requestBody: RequestBody): Job = launchUI {
         uiState.value = UiState.Loading
         val result = withContext(Dispatchers.IO) {
             callRequest {
                 val service = RetrofitFactory.instance.service
-                val result = service.upLoadSenseFile(requestBody)
+                val result = service.upLoadSceneFile(requestBody)
                 result.handlerResponse()
             }
         }
         result.onSuccess {
-            mSenseApply.value = it
+            mSceneApply.value = it
             uiState.value = UiState.LoadComplete
         }
         result.onFailure {

@@ -29,7 +29,7 @@ class TaskCompanyViewModel : BaseViewModel() {
         uiState.value = UiState.Loading
         // The network call runs on the IO dispatcher; the result is handled back on launchUI's
         // context, so LiveData.value and the toast are set from there.
-        val flowList = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             callRequest {
                 val baseResponse =
                     RetrofitFactory.instance.service.getPersonCompanyApplyList(requestBody)
@@ -37,7 +37,7 @@ class TaskCompanyViewModel : BaseViewModel() {
             }
         }
 
-        flowList.onSuccess {
+        result.onSuccess {
             // Setting value replaces the whole list response, so observers get the new list rather
             // than an appended page.
             mPersonCompanyListBean.value = it
@@ -51,7 +51,7 @@ class TaskCompanyViewModel : BaseViewModel() {
 
     fun getFlowPoint(requestBody: RequestBody) = launchUI {
         uiState.value = UiState.Loading
-        val flowList = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             callRequest {
                 val baseResponse =
                     RetrofitFactory.instance.service.getFlowPoint(requestBody)
@@ -61,7 +61,7 @@ class TaskCompanyViewModel : BaseViewModel() {
 
         // onFailure only runs if this block did not run, so exactly one final UiState is set per
         // call.
-        flowList.onSuccess {
+        result.onSuccess {
             mTaskFlowPointListBean.value = it
             uiState.value = UiState.LoadComplete
         }.onFailure {

@@ -24,13 +24,13 @@ class TaskTimeLineViewModel : BaseViewModel() {
         uiState.value = UiState.Loading
         // Only the network call runs on the IO dispatcher. The result is read after withContext
         // returns, back in the launching context, where the LiveData values below are assigned.
-        val callRequest = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             callRequest {
                 val response = RetrofitFactory.instance.service.getPersonCompanyApplyList(requestBody)
                 return@callRequest response.handlerResponse()
             }
         }
-        callRequest.onSuccess {
+        result.onSuccess {
             // The list is published before the state turns LoadComplete, so observers of uiState
             // see the new data already in place.
             mPersonCompanyListBean.value = it

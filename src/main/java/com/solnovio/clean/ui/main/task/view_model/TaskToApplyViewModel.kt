@@ -24,13 +24,13 @@ class TaskToApplyViewModel : BaseViewModel() {
         uiState.value = UiState.Loading
         // The request runs on the IO dispatcher, and withContext resumes in the launching context,
         // so mAdminListBean and uiState are assigned there and not on an IO thread.
-        val callRequest = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             callRequest {
                 val response = RetrofitFactory.instance.service.getAdminApplyList(requestBody)
                 return@callRequest response.handlerResponse()
             }
         }
-        callRequest.onSuccess {
+        result.onSuccess {
             // The list is set before LoadComplete, so a uiState observer reads the fresh list.
             mAdminListBean.value = it
             uiState.value = UiState.LoadComplete

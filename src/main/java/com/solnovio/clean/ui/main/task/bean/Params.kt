@@ -3,4 +3,4 @@ package com.solnovio.clean.ui.main.task.bean
 /**
  * Empty class with no members; instances carry no data.
  */
-class ParamsX
+class Params

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * layout.
  */
 @Parcelize
-data class SenseApplyDto(
+data class SceneApplyDto(
     val userId: String,
     val version: String,
     val sceneFile: String
