@@ -19,7 +19,6 @@ import com.solnovio.clean.databinding.ActivityAchieveAdminBinding
 import com.solnovio.clean.ext.finishOnError
 import com.solnovio.clean.ui.achievement.adapter.AchieveListAdapter
 import com.solnovio.clean.ui.achievement.bean.AchieveDto
-import com.solnovio.clean.ui.achievement.bean.AchieveListBean
 import com.solnovio.clean.ui.achievement.bean.UploadAchieveDto
 import com.solnovio.clean.util.OSSFileManager
 import com.solnovio.clean.view.ConfirmDialog2Btn
@@ -31,7 +30,6 @@ import droidninja.filepicker.FilePickerBuilder
 import droidninja.filepicker.FilePickerConst
 import droidninja.filepicker.models.sort.SortingTypes
 import droidninja.filepicker.utils.ContentUriUtils
-import droidninja.filepicker.utils.FileUtils
 import rxhttp.toDownload
 import rxhttp.wrapper.param.RxSimpleHttp
 
@@ -85,7 +83,7 @@ class AchieveActivity: BaseActivity(){
                 .build("/app/WebActivity")
                 .withString(
                     "urlPath",
-                    serverUrl("https://203.0.113.10/api/html/achievements/detail/${(mAdapter.data[position] as AchieveListBean).id}")
+                    serverUrl("https://203.0.113.10/api/html/achievements/detail/${mAdapter.data[position].id}")
                 )
                 .navigation()
         }
@@ -190,11 +188,7 @@ class AchieveActivity: BaseActivity(){
                         if(docPath.endsWith(".xlsx") || docPath.endsWith(".xls")){
                             // The upload callback may run off the main thread, so the popup and
                             // the view model call are moved onto the UI thread.
-                            OSSFileManager.getInstance().upload(ContentUriUtils.getFilePath(this,docPaths[0])) {
-                                val path = ContentUriUtils.getFilePath(this,docPaths[0])
-                                val fileType = FileUtils.getFileType(path!!)
-                                val size = com.blankj.utilcode.util.FileUtils.getSize(path)
-                                val filename = com.blankj.utilcode.util.FileUtils.getFileName(path)
+                            OSSFileManager.getInstance().upload(docPath) {
                                 LogUtils.e(it)
                                 runOnUiThread {
                                     LoadingView.getInstance(this).delayDismiss()

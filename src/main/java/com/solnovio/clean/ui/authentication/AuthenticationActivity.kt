@@ -67,16 +67,16 @@ class AuthenticationActivity : BaseActivity() {
     override fun getContentView(): View {
         // The ids are area codes sent as selectDistrictCode. The list order is the index order
         // used by the picker callback.
-        cityList?.add(CityBean("440501", "市辖区"))
-        cityList?.add(CityBean("440507", "龙湖区"))
-        cityList?.add(CityBean("440511", "金平区"))
-        cityList?.add(CityBean("440512", "濠江区"))
-        cityList?.add(CityBean("440513", "潮阳区"))
-        cityList?.add(CityBean("440514", "潮南区"))
-        cityList?.add(CityBean("440515", "澄海区"))
-        cityList?.add(CityBean("440523", "南澳县"))
-        cityList?.add(CityBean("440550", "保税区"))
-        cityList?.add(CityBean("440560", "高新区"))
+        cityList.add(CityBean("440501", "市辖区"))
+        cityList.add(CityBean("440507", "龙湖区"))
+        cityList.add(CityBean("440511", "金平区"))
+        cityList.add(CityBean("440512", "濠江区"))
+        cityList.add(CityBean("440513", "潮阳区"))
+        cityList.add(CityBean("440514", "潮南区"))
+        cityList.add(CityBean("440515", "澄海区"))
+        cityList.add(CityBean("440523", "南澳县"))
+        cityList.add(CityBean("440550", "保税区"))
+        cityList.add(CityBean("440560", "高新区"))
 
         // The picker is built here, before initView attaches the click handler that dereferences
         // it with !!.
@@ -88,12 +88,10 @@ class AuthenticationActivity : BaseActivity() {
         //条件选择器初始化，自定义布局
         pvNoLinkOptions = OptionsPickerBuilder(this, OnOptionsSelectListener { options1, _, _, _ ->
             //返回的分别是三个级别的选中位置
-            if (cityList != null) {
-                // options1 is the wheel index into cityList, so this only stays in bounds while
-                // setNPicker is given cityList itself.
-                binding.etCompanyAddress.setText(cityList[options1]?.name)
-                selectDistrictCode = cityList[options1]?.id
-            }
+            // options1 is the wheel index into cityList, so this only stays in bounds while
+            // setNPicker is given cityList itself.
+            binding.etCompanyAddress.setText(cityList[options1].name)
+            selectDistrictCode = cityList[options1].id
         })
             .setOptionsSelectChangeListener { _, _, _ ->
             }

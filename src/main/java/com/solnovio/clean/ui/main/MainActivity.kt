@@ -61,11 +61,10 @@ class MainActivity: BaseActivity() {
         outState.putInt(BOTTOM_INDEX, index)
     }
 
-    override fun initView(bundle: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.bottomNavigation.itemIconTintList = null
         loadFragments(R.id.fl_container, 0, mFragments)
         showFragment(FRAGMENT_WORK)
-        val savedInstanceState = savedInstanceState
         if (savedInstanceState != null) {
             index = savedInstanceState.getInt(BOTTOM_INDEX)
             showFragment(index)

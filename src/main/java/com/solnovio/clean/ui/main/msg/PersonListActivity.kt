@@ -5,6 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.solnovio.clean.R
 import com.solnovio.clean.base.BaseActivity
 import com.solnovio.clean.databinding.ActivityExportMsgListBinding
 import com.solnovio.clean.ext.finishOnError
@@ -17,7 +18,7 @@ class PersonListActivity : BaseActivity() {
 
     private val binding by lazy { ActivityExportMsgListBinding.inflate(layoutInflater) }
     private val viewModel: PersonListViewModel by viewModels()
-    private val mAdapter by lazy { MsgExportListAdapter(com.solnovio.clean.R.layout.rv_export_msg_list) }
+    private val mAdapter by lazy { MsgExportListAdapter(R.layout.rv_export_msg_list) }
     private var page = 1
 
     override fun getContentView(): View = binding.root
@@ -53,7 +54,7 @@ class PersonListActivity : BaseActivity() {
         viewModel.mCommitMsgListBean.observe(this, {
             // A total of zero shows the empty view, clears the list and stops further load-more.
             if (it.total == 0) {
-                mAdapter.setEmptyView(com.solnovio.clean.R.layout.base_layout_empty)
+                mAdapter.setEmptyView(R.layout.base_layout_empty)
                 mAdapter.setNewInstance(null)
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else if (page == 1) {

@@ -34,10 +34,8 @@ class PersonViewModel : BaseViewModel() {
         }
         when {
             result.isSuccess() -> {
-                val userDetailBean = result.getOrNull()
-                // getOrNull can yield null, so the cast is nullable and observers may receive
-                // null.
-                mUserDetailBean.value=userDetailBean as UserDetailBean?
+                // getOrNull can yield null, so observers may receive null.
+                mUserDetailBean.value=result.getOrNull()
                 uiState.value= UiState.LoadComplete
             }
             else -> {
@@ -61,8 +59,7 @@ class PersonViewModel : BaseViewModel() {
         }
         when {
             result.isSuccess() -> {
-                // The returned data is read but never used; success only sets LoadComplete.
-                val  resultData=result.getOrNull()
+                // The returned data is not used; success only sets LoadComplete.
                 uiState.value= UiState.LoadComplete
 
             }

@@ -2,7 +2,6 @@ package com.solnovio.clean.ui.main.task
 
 import android.Manifest
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.base.common.popup.LoadingView
 import com.permissionx.guolindev.PermissionX
@@ -19,7 +18,7 @@ internal class DownloadClickListener(private val surveyFileUrl: String?, private
         }
         // Both storage permissions must be granted before the download starts; a partial grant
         // counts as a denial.
-        PermissionX.init(activity as FragmentActivity)
+        PermissionX.init(activity)
             .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
             .explainReasonBeforeRequest()
             .onExplainRequestReason { scope, deniedList, _ ->

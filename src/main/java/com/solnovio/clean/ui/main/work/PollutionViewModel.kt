@@ -24,9 +24,7 @@ class PollutionViewModel : BaseViewModel() {
         // launchUI context, so LiveData.value is not set from an IO thread.
         val baseResponse = withContext(Dispatchers.IO) {
             callRequest {
-                RetrofitFactory.instance.service.let { baseData ->
-                    baseData.getPolicyOrProductList(requestBody).handlerResponse()
-                }
+                RetrofitFactory.instance.service.getPolicyOrProductList(requestBody).handlerResponse()
             }
         }
         // On failure a toast is shown and the state becomes LoadError; the LiveData keeps its

@@ -10,7 +10,6 @@ import com.solnovio.clean.base.BaseFragment
 import com.solnovio.clean.databinding.FragmentProductNewsListBinding
 import com.solnovio.clean.ext.finishOnError
 import com.solnovio.clean.ui.main.work.adapter.PolicyListAdapter
-import com.solnovio.clean.ui.main.work.bean.PolicyOrProductBean
 import com.solnovio.clean.ui.main.work.bean.PolicyOrProductDto
 import com.qmuiteam.qmui.util.QMUIPackageHelper
 
@@ -40,9 +39,8 @@ class ProductNewsFragment : BaseFragment() {
         // Position indexes mAdapter.data. showFlag 0 opens the HTML viewer by id, 1 opens urlGo in
         // the web page, and any other value does nothing.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val showFlag = (mAdapter.data[position] as PolicyOrProductBean).showFlag
             // 控制显示,0查看html,1查看原文
-            when(showFlag) {
+            when(mAdapter.data[position].showFlag) {
                 0 -> { // html
                     ARouter.getInstance().build("/app/WebHtmlViewActivity")
                         .withString("id", "${mAdapter.getItem(position).id}")

@@ -1,6 +1,5 @@
 package com.solnovio.clean.ui.main.msg.admin
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -11,7 +10,7 @@ import com.solnovio.clean.base.BaseFragment
 import com.solnovio.clean.databinding.FragmentAdminMsgBinding
 import com.solnovio.clean.ext.finishOnError
 import com.solnovio.clean.ui.main.msg.adapter.MsgAdminListAdapter
-import com.solnovio.clean.ui.main.msg.bean.MsgListBean
+import com.solnovio.clean.ui.main.msg.bean.AdminMsgListBean
 import com.solnovio.clean.ui.main.msg.bean.MsgListDto
 import com.solnovio.clean.ui.main.msg.company.MsgAdminListViewModel
 import com.solnovio.clean.view.StatusDialogFragment
@@ -34,7 +33,7 @@ import com.qmuiteam.qmui.util.QMUIPackageHelper
 
     override fun initView(bundle: Bundle?) {
         refreshUiState(viewModel.uiState)
-        binding.rvList.layoutManager = LinearLayoutManager(activity as Context)
+        binding.rvList.layoutManager = LinearLayoutManager(activity)
         binding.rvList.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, position ->
             ARouter.getInstance().build("/app/MsgDetailActivity")
@@ -79,16 +78,16 @@ import com.qmuiteam.qmui.util.QMUIPackageHelper
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else if (page == 1) {
                 // The first page replaces the list, a later page is appended.
-                if (it.rows!!.size == 0) {
+                if (it.rows.size == 0) {
                     mAdapter.setNewInstance(null)
                 } else
-                    mAdapter.setNewInstance(it.rows as MutableList<MsgListBean>?)
-                binding.refreshLayout.setNoMoreData(mAdapter.data.size >= it.total!!)
+                    mAdapter.setNewInstance(it.rows as MutableList<AdminMsgListBean>)
+                binding.refreshLayout.setNoMoreData(mAdapter.data.size >= it.total)
             } else {
-                mAdapter.addData(it.rows as List<MsgListBean>)
+                mAdapter.addData(it.rows)
                 // Load-more is re-enabled only while fewer items are shown than total, e.g. 40
                 // shown of 55.
-                if (mAdapter.data.size < it.total!!) {
+                if (mAdapter.data.size < it.total) {
                     binding.refreshLayout.setEnableLoadMore(true)
                 } else {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -106,7 +105,7 @@ import com.qmuiteam.qmui.util.QMUIPackageHelper
         // Asks for the current page, 20 rows at a time.
         val dto = MsgListDto(
             userId = user.uid.toString(), pageNum = page, status = status, pageSize = 20,
-            version = QMUIPackageHelper.getAppVersion(activity as Context)
+            version = QMUIPackageHelper.getAppVersion(activity)
         )
         viewModel.getAdminMsgList(createHttpBody(dto))
     }

@@ -33,9 +33,7 @@ class NewApplyViewModel : BaseViewModel() {
         // happen back in launchUI's context, so they can use value rather than postValue.
         val result = withContext(Dispatchers.IO) {
             callRequest {
-                val service = RetrofitFactory.instance.service
-                val result = service.commitApply(requestBody)
-                result.handlerResponse()
+                RetrofitFactory.instance.service.commitApply(requestBody).handlerResponse()
             }
         }
         result.onSuccess {
@@ -57,9 +55,7 @@ class NewApplyViewModel : BaseViewModel() {
         uiState.value = UiState.Loading
         val result = withContext(Dispatchers.IO) {
             callRequest {
-                val service = RetrofitFactory.instance.service
-                val result = service.upLoadSceneFile(requestBody)
-                result.handlerResponse()
+                RetrofitFactory.instance.service.upLoadSceneFile(requestBody).handlerResponse()
             }
         }
         result.onSuccess {

@@ -27,7 +27,7 @@ class TaskTimeLineViewModel : BaseViewModel() {
         val result = withContext(Dispatchers.IO) {
             callRequest {
                 val response = RetrofitFactory.instance.service.getPersonCompanyApplyList(requestBody)
-                return@callRequest response.handlerResponse()
+                response.handlerResponse()
             }
         }
         result.onSuccess {

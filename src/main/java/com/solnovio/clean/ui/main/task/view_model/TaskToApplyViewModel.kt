@@ -27,7 +27,7 @@ class TaskToApplyViewModel : BaseViewModel() {
         val result = withContext(Dispatchers.IO) {
             callRequest {
                 val response = RetrofitFactory.instance.service.getAdminApplyList(requestBody)
-                return@callRequest response.handlerResponse()
+                response.handlerResponse()
             }
         }
         result.onSuccess {
