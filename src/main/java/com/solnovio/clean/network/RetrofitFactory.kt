@@ -1,15 +1,16 @@
 package com.solnovio.clean.network
 
 import com.solnovio.clean.api.Api
+import com.solnovio.clean.api.ANDROID_URL
 import com.solnovio.clean.ext.CookieClass
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
 /**
- * hostType defaults to 1 and the constructor is private, so only the shared instance exists,
- * always on host type 1.
+ * hostType defaults to ANDROID_URL and the constructor is private, so only the shared instance
+ * exists, always on that host type.
  */
-class RetrofitFactory private constructor( hostType : Int = 1) : BaseRetrofitFactory() {
+class RetrofitFactory private constructor( hostType : Int = ANDROID_URL) : BaseRetrofitFactory() {
 
     companion object {
         val instance: RetrofitFactory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

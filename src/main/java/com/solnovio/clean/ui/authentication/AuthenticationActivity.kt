@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.R
 import com.solnovio.clean.base.BaseActivity
+import com.solnovio.clean.base.anonation.Key
 import com.solnovio.clean.base.common.mmkv.LKeyValue
 import com.solnovio.clean.databinding.ActivityAuthenticationBinding
 import com.solnovio.clean.manager.GlideUtils
@@ -28,6 +29,7 @@ import com.solnovio.clean.util.OSSFileManager
 import com.solnovio.clean.view.ConfirmDialog2Btn
 import com.qmuiteam.qmui.kotlin.onClick
 import droidninja.filepicker.FilePickerBuilder
+import droidninja.filepicker.FilePickerConst
 import droidninja.filepicker.utils.ContentUriUtils
 
 @SuppressLint("CheckResult")
@@ -117,12 +119,12 @@ class AuthenticationActivity : BaseActivity() {
         refreshUiState(mViewModel.uiState)
         binding.layoutTitle.tvTitle.text = "企业信息填写"
 
-        val userJson = LKeyValue.getString("account_user")
+        val userJson = LKeyValue.getString(Key.ACCOUNT_USER)
         val user = GsonUtils.fromJson(userJson, User::class.java)
         // The name is prefilled only when "user_img" is non-empty. user comes from "account_user",
         // and if that JSON is missing or unparsable, reading userName may throw. The detail
         // response later overwrites this field.
-        if (LKeyValue.getString("user_img").isNotEmpty()) {
+        if (LKeyValue.getString(Key.USER_IMG).isNotEmpty()) {
             binding.etCompanyName.setText(user.userName)
 
         }
@@ -322,7 +324,7 @@ class AuthenticationActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == CUSTOM_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                data.getParcelableArrayListExtra<Uri>("SELECTED_PHOTOS")?.let {
+                data.getParcelableArrayListExtra<Uri>(FilePickerConst.KEY_SELECTED_MEDIA)?.let {
                     picPaths.clear()
                     picPaths.addAll(it)
                 }

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import com.solnovio.clean.base.BaseActivity
+import com.solnovio.clean.base.anonation.Key
 import com.solnovio.clean.base.common.mmkv.LKeyValue
 import com.solnovio.clean.databinding.ActivityLoginBinding
 import com.solnovio.clean.util.Md5Utils
@@ -115,7 +116,7 @@ class LoginActivity : BaseActivity() {
     override fun initData() {
         mViewModel.mLoginRegisterBean.observe(this) {
             val json = GsonUtils.toJson(it)
-            LKeyValue.putString("account_user", json)
+            LKeyValue.putString(Key.ACCOUNT_USER, json)
             ARouter.getInstance().build("/app/MainActivity").navigation()
             finish()
         }

@@ -63,7 +63,7 @@ class MainActivity: BaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.bottomNavigation.itemIconTintList = null
-        loadFragments(R.id.fl_container, 0, mFragments)
+        loadFragments(R.id.fl_container, FRAGMENT_WORK, mFragments)
         showFragment(FRAGMENT_WORK)
         if (savedInstanceState != null) {
             index = savedInstanceState.getInt(BOTTOM_INDEX)

@@ -5,6 +5,7 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.AppUtils
 import com.solnovio.clean.base.BaseActivity
+import com.solnovio.clean.base.anonation.Key
 import com.solnovio.clean.base.common.mmkv.LKeyValue
 import com.solnovio.clean.databinding.ActivitySplashBinding
 import com.solnovio.clean.ui.login.ServiceDialogFragment
@@ -42,7 +43,7 @@ internal class SplashActivity : BaseActivity() {
         // Runs before either destination opens.
         OSSFileManager.getInstance().init()
         // An empty stored account means no logged-in user.
-        if (LKeyValue.getString("account_user").isEmpty()) {
+        if (LKeyValue.getString(Key.ACCOUNT_USER).isEmpty()) {
             ARouter.getInstance()
                 .build("/app/LoginActivity")
                 .navigation();

@@ -6,6 +6,8 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnovio.clean.base.BaseActivity
 import com.solnovio.clean.databinding.ActivityWebHtmlBinding
+import com.solnovio.clean.ui.main.work.WorkFragment
+import com.solnovio.clean.ui.normal_question.NormalQuestionListActivity
 import com.solnovio.clean.ui.web.bean.WebHtmlDto
 import com.solnovio.clean.ui.web.bean.WebHtmlQuestionDetailDto
 import com.qmuiteam.qmui.kotlin.onClick
@@ -44,7 +46,7 @@ internal class WebViewHtmlActivity : BaseActivity() {
         // Type 1 loads a policy or agreement page and type 2 a question detail. Any other value,
         // including the default 0, loads nothing.
         when (type) {
-            1 -> {
+            WorkFragment.WEB_HTML_TYPE_POLICY -> {
                 //隐私政策 用户协议
                 mViewModel.mWebHtmlBean.observe(this) {
                     binding.layoutTitle.tvTitle.text = it.title
@@ -63,7 +65,7 @@ internal class WebViewHtmlActivity : BaseActivity() {
                     )
                 )
             }
-            2 -> {
+            NormalQuestionListActivity.WEB_HTML_TYPE_QUESTION -> {
                 // The question becomes the title and the answer is rendered as HTML. Both pages are
                 // handed over as they are, not as a data URL, so '#' and '%' in them stay text.
                 mViewModel.mWebHtmlQuestionDetailBean.observe(this) {

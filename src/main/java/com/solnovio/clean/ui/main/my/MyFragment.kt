@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.R
 import com.solnovio.clean.base.BaseFragment
+import com.solnovio.clean.base.anonation.Key
 import com.solnovio.clean.base.common.mmkv.LKeyValue
 import com.solnovio.clean.databinding.FragmentMyBinding
 import com.solnovio.clean.manager.GlideUtils
@@ -23,6 +24,7 @@ import com.permissionx.guolindev.PermissionX
 import com.qmuiteam.qmui.kotlin.onClick
 import com.qmuiteam.qmui.util.QMUIPackageHelper
 import droidninja.filepicker.FilePickerBuilder
+import droidninja.filepicker.FilePickerConst
 import droidninja.filepicker.utils.ContentUriUtils
 
 /**
@@ -123,7 +125,7 @@ class MyFragment : BaseFragment() {
                 }.show {
                     // Clearing the cached user before navigating means the next screen finds no
                     // logged-in account.
-                    LKeyValue.putString("account_user", "")
+                    LKeyValue.putString(Key.ACCOUNT_USER, "")
                     ARouter.getInstance().build("/app/LoginActivity")
                         .navigation()
                     // Finishing the host activity removes this screen from the back stack so Back
@@ -146,7 +148,7 @@ class MyFragment : BaseFragment() {
                             )
                         )
                     )
-                    LKeyValue.putString("account_user", "")
+                    LKeyValue.putString(Key.ACCOUNT_USER, "")
                     ARouter.getInstance().build("/app/LoginActivity")
                         .navigation()
                     activity?.finish()
@@ -194,15 +196,15 @@ class MyFragment : BaseFragment() {
         // The logged-in user is read back from the JSON cached under "account_user"; logout and
         // account cancellation write an empty string there before returning to login.
         val user = GsonUtils.fromJson(
-            LKeyValue.getString("account_user"),
+            LKeyValue.getString(Key.ACCOUNT_USER),
             User::class.java
         )
         // With no cached avatar path, the launcher icon is set as the background instead of
         // loading through Glide.
-        if (LKeyValue.getString("user_img").isNotEmpty()) {
+        if (LKeyValue.getString(Key.USER_IMG).isNotEmpty()) {
             GlideUtils.loadImage(
                 activity,
-                LKeyValue.getString("user_img"),
+                LKeyValue.getString(Key.USER_IMG),
                 binding.ivUserImg
             )
         } else {
@@ -241,7 +243,7 @@ class MyFragment : BaseFragment() {
             )
             // The server copy replaces the cached "account_user" JSON; missing companyName and
             // position are stored as empty strings so later reads of the cache get non-null text.
-            LKeyValue.putString("account_user", GsonUtils.toJson(usr))
+            LKeyValue.putString(Key.ACCOUNT_USER, GsonUtils.toJson(usr))
             binding.userName.text = it.userName
             binding.userCompanyName.text = it.companyName
             binding.userPosition.text = it.position
@@ -281,7 +283,7 @@ class MyFragment : BaseFragment() {
         if (requestCode == CUSTOM_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // The picker returns its selection under the "SELECTED_PHOTOS" extra; a null intent or
             // missing extra leaves picPaths unchanged.
-            data?.getParcelableArrayListExtra<Uri>("SELECTED_PHOTOS")?.let {
+            data?.getParcelableArrayListExtra<Uri>(FilePickerConst.KEY_SELECTED_MEDIA)?.let {
                 // The new pick replaces the earlier one; picPaths is also passed to
                 // setSelectedFiles, so it is handed back to the picker as preselected next time.
                 picPaths.clear()
@@ -298,7 +300,7 @@ class MyFragment : BaseFragment() {
                 ContentUriUtils.getFilePath(it, picPaths[0])?.let {
                     // initData shows the avatar from this key, so the chosen image appears again
                     // the next time the fragment is built.
-                    LKeyValue.putString("user_img", it)
+                    LKeyValue.putString(Key.USER_IMG, it)
                 }
             }
         }

@@ -38,7 +38,7 @@ class TaskAdminFragment : BaseFragment() {
         initTabAndPager()
         initFragments()
         // Starts on the first tab, the to-approve list.
-        binding.contentViewPager.currentItem =0
+        binding.contentViewPager.currentItem = FRAGMENT_ADMIN_TO_APPLY
     }
 
     override fun initData() {
@@ -52,7 +52,7 @@ class TaskAdminFragment : BaseFragment() {
     private fun initTabAndPager() {
         binding.contentViewPager.adapter = adapter
         // Jumps to the first page without scroll animation before tabs are attached.
-        binding.contentViewPager.setCurrentItem(0, false)
+        binding.contentViewPager.setCurrentItem(FRAGMENT_ADMIN_TO_APPLY, false)
 
         val builder = binding.tabSegment.tabBuilder()
         // Tabs must be added in the same order as mFragments, since setupWithViewPager pairs them
@@ -74,7 +74,7 @@ class TaskAdminFragment : BaseFragment() {
         // Indicator is 2dp thick.
         val builderIndicator = QMUITabIndicator(QMUIDisplayHelper.dp2px(Utils.getApp(), 2), false, false)
         binding.tabSegment.setIndicator(builderIndicator)
-        binding.tabSegment.setMode(1) //TabLayout 的模式
+        binding.tabSegment.setMode(QMUITabSegment.MODE_FIXED) //TabLayout 的模式
         binding.tabSegment.setItemSpaceInScrollMode(itemSpaceInScrollModePx)
         binding.tabSegment.setupWithViewPager(binding.contentViewPager)
         binding.tabSegment.setPadding(

@@ -40,7 +40,7 @@ class PolicyListFragment : BaseFragment() {
                     ARouter.getInstance()
                         .build("/app/WebHtmlViewActivity")
                         .withString("id", mAdapter.getItem(position).id.toString())
-                        .withInt("type", 1)
+                        .withInt("type", WorkFragment.WEB_HTML_TYPE_POLICY)
                         .navigation()
                 }
                 1 -> {

@@ -27,7 +27,7 @@ class PollutionFragment : BaseFragment() {
             when (mAdapter.data[position].showFlag) {
                 0 -> ARouter.getInstance().build("/app/WebHtmlViewActivity")
                     .withString("id", mAdapter.getItem(position).id.toString())
-                    .withInt("type", 1)
+                    .withInt("type", WorkFragment.WEB_HTML_TYPE_POLICY)
                     .navigation()
                 1 -> ARouter.getInstance().build("/app/WebActivity")
                     .withString(

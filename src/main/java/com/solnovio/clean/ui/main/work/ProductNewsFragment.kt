@@ -44,7 +44,7 @@ class ProductNewsFragment : BaseFragment() {
                 0 -> { // html
                     ARouter.getInstance().build("/app/WebHtmlViewActivity")
                         .withString("id", "${mAdapter.getItem(position).id}")
-                        .withInt("type",1).navigation()
+                        .withInt("type", WorkFragment.WEB_HTML_TYPE_POLICY).navigation()
                 }
                 1 -> { // 跳转链接URL
                     ARouter.getInstance().build("/app/WebActivity")

@@ -60,7 +60,7 @@ class WorkFragment:BaseFragment() {
         binding.contentViewPager.adapter = adapter
 
         // 设置默认选择第一个
-        binding.contentViewPager.setCurrentItem(0,false)
+        binding.contentViewPager.setCurrentItem(FRAGMENT_POLICY_LIST,false)
         // The same builder is reused; each tab resets text, size and colours before build, so
         // every setting must be repeated per tab.
         val builder: QMUITabBuilder = binding.tabSegment.tabBuilder()
