@@ -12,7 +12,6 @@ import androidx.activity.viewModels
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
-import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.R
@@ -24,7 +23,6 @@ import com.solnovio.clean.manager.GlideUtils
 import com.solnovio.clean.ui.authentication.bean.CityBean
 import com.solnovio.clean.ui.authentication.bean.CompanyDetailDto
 import com.solnovio.clean.ui.authentication.bean.SaveCompanyDetailDto
-import com.solnovio.clean.ui.login.bean.User
 import com.solnovio.clean.util.OSSFileManager
 import com.solnovio.clean.view.ConfirmDialog2Btn
 import com.qmuiteam.qmui.kotlin.onClick
@@ -119,8 +117,6 @@ class AuthenticationActivity : BaseActivity() {
         refreshUiState(mViewModel.uiState)
         binding.layoutTitle.tvTitle.text = "企业信息填写"
 
-        val userJson = LKeyValue.getString(Key.ACCOUNT_USER)
-        val user = GsonUtils.fromJson(userJson, User::class.java)
         // The name is prefilled only when "user_img" is non-empty. user comes from "account_user",
         // and if that JSON is missing or unparsable, reading userName may throw. The detail
         // response later overwrites this field.

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.solnovio.clean.R
 import com.solnovio.clean.base.BaseFragment
+import com.solnovio.clean.base.storedUser
 import com.solnovio.clean.base.anonation.Key
 import com.solnovio.clean.base.common.mmkv.LKeyValue
 import com.solnovio.clean.databinding.FragmentMyBinding
@@ -195,10 +196,7 @@ class MyFragment : BaseFragment() {
     override fun initData() {
         // The logged-in user is read back from the JSON cached under "account_user"; logout and
         // account cancellation write an empty string there before returning to login.
-        val user = GsonUtils.fromJson(
-            LKeyValue.getString(Key.ACCOUNT_USER),
-            User::class.java
-        )
+        val user = storedUser()
         // With no cached avatar path, the launcher icon is set as the background instead of
         // loading through Glide.
         if (LKeyValue.getString(Key.USER_IMG).isNotEmpty()) {
